@@ -1,0 +1,33 @@
+package io.intercom.android.sdk.m5.navigation;
+
+import kotlin.jvm.functions.Function0;
+
+import d0.b0_2;
+
+import f9.z_2;
+
+/** No-argument create-ticket callback over two captured values, selected by switchId. */
+public final class CreateTicketThunk implements Function0 {
+    /**
+     * Id 0 is the dismiss callback. Every other id runs the sheet-dismissed callback, and both
+     * receive the same captured pair.
+     */
+    public final int switchId;
+
+    public final z_2 navController;
+    public final b0_2 ticketState;
+
+    public CreateTicketThunk(z_2 ticketNav, b0_2 createTicketState, int switchId) {
+        this.switchId = switchId;
+        this.navController = ticketNav;
+        this.ticketState = createTicketState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchId) {
+            case 0:  return CreateTicketDestinationKt$createTicketDestination$4.onDismiss(this.navController, this.ticketState);
+            default: return CreateTicketDestinationKt$createTicketDestination$4$2$2.onSheetDismissed(this.navController, this.ticketState);
+        }
+    }
+}

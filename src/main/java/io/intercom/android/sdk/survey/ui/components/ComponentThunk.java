@@ -1,0 +1,40 @@
+package io.intercom.android.sdk.survey.ui.components;
+
+import U8.Function0Like;
+import U8.Function1Like;
+
+import f9.CoroutineScopeLike;
+
+import io.intercom.android.sdk.survey.SurveyState;
+
+/**
+ * Zero-argument callback that forwards the captured callback and input to one of two component
+ * functions chosen by kind.
+ */
+public final class ComponentThunk implements Function0Like {
+
+    // Selects which component lambda runs.
+    public final int kind;
+    public final Function1Like callback;
+    public final Object input;
+
+    public ComponentThunk(final int kind, final Function1Like callback, final Object input) {
+        this.kind = kind;
+        this.callback = callback;
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 casts input to CoroutineScopeLike; every other kind casts it to
+        // SurveyCtaButtonComponentKt's SecondaryCta type and fails on anything else.
+        switch (this.kind) {
+            case 0: {
+                return SurveyComponentKt$SurveyContent$1.a(this.callback, (CoroutineScopeLike)this.input);
+            }
+            default: {
+                return SurveyCtaButtonComponentKt.g(this.callback, (SurveyState.Content.SecondaryCta)this.input);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package io.intercom.android.sdk.survey.ui.questiontype;
+
+import U8.Function1Like;
+import U8.Function2Like;
+
+import d0.Composer;
+
+import io.intercom.android.sdk.survey.ui.models.Answer;
+
+import p0.Modifier;
+
+/**
+ * Like DatePickerQuestionComposable but also captures a Modifier; kind 0 runs
+ * DatePickerQuestionKt.i and any other value runs g.
+ */
+public final class DatePickerModifierLambda implements Function2Like {
+
+    // Selects which composable runs.
+    public final int kind;
+    public final Modifier modifier;
+    public final Answer answer;
+    public final Function1Like onAnswer;
+    public final int flags;
+
+    public DatePickerModifierLambda(final Modifier modifier, final Answer answer, final Function1Like onAnswer, final int flags, final int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.answer = answer;
+        this.onAnswer = onAnswer;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // The second argument is unboxed to int, so a null value throws NullPointerException
+        // before either composable runs.
+        switch (this.kind) {
+            case 0: {
+                return DatePickerQuestionKt.i(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)o, (int)o2);
+            }
+            default: {
+                return DatePickerQuestionKt.g(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)o, (int)o2);
+            }
+        }
+    }
+}

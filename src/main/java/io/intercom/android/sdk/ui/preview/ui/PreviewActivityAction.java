@@ -1,0 +1,26 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+/**
+ * Binds an IntercomPreviewActivity to one of two zero-argument actions.
+ */
+public final class PreviewActivityAction implements U8.a_2 {
+    public final IntercomPreviewActivity activity;
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+
+    public PreviewActivityAction(IntercomPreviewActivity intercomPreviewActivity, int i) {
+        this.kind = i;
+        this.activity = intercomPreviewActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 runs the back click; every other kind creates the view model factory.
+        switch (this.kind) {
+            case 0:
+                return IntercomPreviewActivity$onCreate$1$1.onBackClick(this.activity);
+            default:
+                return IntercomPreviewActivity.createViewModelFactory(this.activity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
+
+import java.util.List;
+
+/**
+ * Binds an IntercomPreviewActivity to a one-argument callback; the argument type depends on kind.
+ */
+public final class PreviewActivityCallback implements U8.c_2 {
+    public final IntercomPreviewActivity activity;
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+
+    public PreviewActivityCallback(IntercomPreviewActivity intercomPreviewActivity, int i) {
+        this.kind = i;
+        this.activity = intercomPreviewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects an IntercomPreviewFile and any other kind a List; a mismatched argument
+        // throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return IntercomPreviewActivity$onCreate$1$1.onDeleteClick(this.activity, (IntercomPreviewFile) obj);
+            default:
+                return IntercomPreviewActivity$onCreate$1$1.onSendClick(this.activity, (List) obj);
+        }
+    }
+}

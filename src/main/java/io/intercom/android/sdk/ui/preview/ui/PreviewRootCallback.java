@@ -1,0 +1,28 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
+
+import java.util.List;
+
+/**
+ * Stateless defaults for the root screen's delete and send callbacks.
+ */
+public final class PreviewRootCallback implements U8.c_2 {
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+
+    public PreviewRootCallback(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 casts to IntercomPreviewFile; any other kind casts to List.
+        switch (this.kind) {
+            case 0:
+                return PreviewRootScreenKt.defaultOnDeleteClick((IntercomPreviewFile) obj);
+            default:
+                return PreviewRootScreenKt.defaultOnSendClick((List) obj);
+        }
+    }
+}

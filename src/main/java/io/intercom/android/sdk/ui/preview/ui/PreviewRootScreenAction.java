@@ -1,0 +1,32 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
+
+/**
+ * Pairs a callback with the current PreviewUiState so a click passes both to the chosen handler.
+ */
+public final class PreviewRootScreenAction implements U8.a_2 {
+    public final U8.c_2 callback;
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+    public final PreviewUiState uiState;
+
+    public PreviewRootScreenAction(U8.c_2 function1Like, PreviewUiState previewUiState, int i) {
+        this.kind = i;
+        this.callback = function1Like;
+        this.uiState = previewUiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 deletes and kind 1 sends; any other value runs the back handler.
+        switch (this.kind) {
+            case 0:
+                return PreviewRootScreenKt$PreviewRootScreen$2.onDeleteClicked(this.callback, this.uiState);
+            case 1:
+                return PreviewRootScreenKt$PreviewRootScreen$2.onSendClicked(this.callback, this.uiState);
+            default:
+                return PreviewRootScreenKt$PreviewRootScreen$2.onBackClicked(this.callback, this.uiState);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import I.G_2;
+
+import M.H_2;
+
+import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
+
+/**
+ * state holds a different type per kind, so kind and state must be set together.
+ */
+public final class PreviewStateSupplier implements U8.a_2 {
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+    public final Object state;
+
+    public PreviewStateSupplier(int i, Object obj) {
+        this.kind = i;
+        this.state = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 needs a G_2, kind 1 an H_2 and any other kind a PreviewUiState, or the cast
+        // throws.
+        switch (this.kind) {
+            case 0:
+                return PreviewBottomBarKt$ThumbnailList$1$1.layoutInfoOf((G_2) this.state);
+            case 1:
+                return PreviewRootScreenKt$PreviewRootScreen$1.currentPageOf((H_2) this.state);
+            default:
+                return PreviewRootScreenKt.pageCountOf((PreviewUiState) this.state);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import A2.J_2;
+
+import M.H_2;
+
+import d0.G_2;
+import d0.b0_2;
+
+import f9.z_2;
+
+/**
+ * first and second change meaning with kind: a z_2 and an H_2 for kind 0, a J_2 and a b0_2
+ * otherwise.
+ */
+public final class PreviewUriCallback implements U8.c_2 {
+    public final Object first;
+    public final Object second;
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+
+    public PreviewUriCallback(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Unboxing throws NullPointerException if obj is null; kind 0 needs an Integer
+                // page index.
+                int intValue = (Integer) obj;
+                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((z_2) this.first, (H_2) this.second, intValue);
+            default:
+                return PreviewUriKt.disposePlayer((J_2) this.first, (b0_2) this.second, (G_2) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package io.intercom.android.sdk.ui.preview.ui;
+
+import A2.J_2;
+
+import I.x_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * first is a J_2 for kind 0 and a List for any other kind.
+ */
+public final class PreviewUriContextCallback implements U8.c_2 {
+    public final Object first;
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+
+    public PreviewUriContextCallback(int i, Object obj) {
+        this.kind = i;
+        this.first = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 builds a player view from a Context; other kinds build thumbnail items from an
+        // x_2.
+        switch (this.kind) {
+            case 0:
+                return PreviewUriKt.createPlayerView((J_2) this.first, (Context) obj);
+            default:
+                return PreviewUriKt.thumbnailItems((List) this.first, (x_2) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package io.intercom.android.sdk.views.compose;
+
+import d0.b0_2;
+
+/**
+ * Holds one state object used either to store a text value or to toggle expansion.
+ */
+public final class AttributeCollectorValueCallback implements U8.c_2 {
+    // Selects the lambda body that invoke runs.
+    public final int kind;
+    public final b0_2 value;
+
+    public AttributeCollectorValueCallback(b0_2 createTicketState, int i) {
+        this.kind = i;
+        this.value = createTicketState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a String; any other kind expects a Boolean, and a null argument throws on
+        // unboxing.
+        switch (this.kind) {
+            case 0:
+                return AttributeCollectorCardKt$AttributeCollectorCard$2.updateValue(this.value, (String) obj);
+            default:
+                return ListAttributeCollectorKt.setExpanded(this.value, ((Boolean) obj).booleanValue());
+        }
+    }
+}
