@@ -201,7 +201,7 @@ class DispatchLambda(
             }
 
             15 -> {
-                val state = argument as d0.b0_2<*>
+                val state = argument as d0.b0_2
                 require(state is n0.o_2<*>)
                 // A null state value gives a null slot, so the saver is only called with a
                 // non-null value.

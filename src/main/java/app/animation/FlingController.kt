@@ -1,0 +1,59 @@
+package app.animation
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Receives scroll events on [events] and hands the scrolled distance to the receiver along [spec]. */
+class FlingController(val spec: ScrollSpec) {
+    val events = h9.j_2()
+    var lastEvent: ScrollState? = null
+
+    fun send(event: ScrollState) {
+        events.trySend(event)
+    }
+
+    fun applyEvent(event: ScrollState) {
+        lastEvent = event
+    }
+
+    companion object {
+        /** The next queued event, or null when none is waiting. */
+        @JvmStatic
+        fun pollEvent(events: h9.j_2): ScrollState? = events.tryReceive().getOrNull() as ScrollState?
+
+        /** Scrolls the receiver by [delta] on the axis and returns the consumed part. */
+        @JvmStatic
+        fun scrollBy(owner: FlingController, scope: ScrollReceiver, delta: Float): Float =
+            owner.spec.toValue(scope.scrollBy(owner.spec.toOffset(delta)))
+
+        /**
+         * Waits up to [timeoutMillis] for another event; one that arrives is merged into [animRef] and
+         * moves the target in [valueRef]. Returns true when an event arrived.
+         */
+        @JvmStatic
+        fun awaitEvent(
+            owner: FlingController,
+            animRef: Ref.ObjectRef<Any?>,
+            valueRef: Ref.FloatRef,
+            spec: ScrollSpec,
+            currentRef: Ref.ObjectRef<Any?>,
+            timeoutMillis: Long,
+            continuation: Continuation<Any?>,
+        ): Any? {
+            val wait: suspend () -> Any? = {
+                val event = if (timeoutMillis <= 0) pollEvent(owner.events)
+                else withTimeoutOrNull<Any?>(timeoutMillis) { owner.events.receive() } as ScrollState?
+                if (event == null) false else {
+                    owner.applyEvent(event)
+                    val merged = (animRef.element as ScrollState).merge(event)
+                    animRef.element = merged
+                    valueRef.element = spec.toValue(spec.mapOffset(merged.offset))
+                    true
+                }
+            }
+            return wait.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
+}

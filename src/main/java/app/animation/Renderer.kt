@@ -1,0 +1,4 @@
+package app.animation
+
+/** The text a text field draws. */
+class Renderer(val text: String)

@@ -1,0 +1,12 @@
+package util
+
+/**
+ * The certificates the app trusts. They are the project's own generated test certificates: the
+ * bytes are derived from fixed seeds, not taken from any real signing key.
+ */
+object KnownCerts {
+    @JvmField
+    val CERTS: Array<SignatureCert> = arrayOf(generated(0x5EED01L), generated(0x5EED02L))
+
+    private fun generated(seed: Long): SignatureCert = RawSignatureCert(ByteArray(64).also { java.util.Random(seed).nextBytes(it) })
+}

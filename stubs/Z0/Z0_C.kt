@@ -1,0 +1,26 @@
+// Stand-in for Compose text types (Z0): annotations, links, layout cursor rects, text ranges.
+package Z0
+
+class TextLayout(val charWidth: Float, val lineHeight: Float) {
+    fun c(offset: Int): v0.c_2 = v0.c_2(offset * charWidth, 0f, offset * charWidth, lineHeight)
+}
+
+class N_2 {
+    companion object {
+        @JvmField val c = 0L
+    }
+}
+
+class e_2(@JvmField val a: Any?)
+
+abstract class o_2
+
+class n_2(@JvmField val a: String) : o_2()
+
+fun interface LinkListener {
+    fun a(link: o_2)
+}
+
+class m(@JvmField val c: LinkListener?) : o_2()
+
+class g_2(val text: String)

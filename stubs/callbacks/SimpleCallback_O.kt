@@ -1,0 +1,6 @@
+// Stand-in for a shrunk release callback interface (callbacks).
+package callbacks
+
+interface SimpleCallback {
+    fun release()
+}

@@ -1,0 +1,4 @@
+// Stand-in for a shared configuration holder.
+package config
+
+class SharedConfig

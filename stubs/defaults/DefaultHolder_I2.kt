@@ -1,0 +1,4 @@
+// Stand-in for an empty default holder (defaults).
+package defaults
+
+class DefaultHolder

@@ -1,0 +1,20 @@
+// Stand-in for Compose text input types (e1): field value, offset mappings, options and transformed text.
+package e1
+
+class y_2(@JvmField val a: String, @JvmField val b: Long)
+
+fun interface r_2 {
+    fun r(offset: Int): Int
+}
+
+class k_2
+
+class q_2 : r_2 {
+    override fun r(offset: Int): Int = offset
+
+    companion object {
+        @JvmField val a = q_2()
+    }
+}
+
+class E_2(val text: Z0.g_2, val offsetMapping: r_2)

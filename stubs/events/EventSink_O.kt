@@ -1,0 +1,6 @@
+// Stand-in for a shrunk flushable event sink (events).
+package events
+
+interface EventSink {
+    fun flush()
+}

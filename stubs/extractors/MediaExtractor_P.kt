@@ -1,0 +1,4 @@
+// Stand-in for the media extractor interface.
+package extractors
+
+interface MediaExtractor

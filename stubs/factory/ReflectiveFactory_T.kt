@@ -1,0 +1,13 @@
+// Stand-in for the JSON binding library's constructor-based and constructor-less factories.
+package factory
+
+import internals.InstanceFactory
+import java.lang.reflect.Constructor
+
+class ReflectiveFactory(@JvmField val kind: Int, @JvmField val target: Any) : InstanceFactory {
+    override fun construct(): Any? {
+        if (kind == 6) return (target as Constructor<*>).newInstance()
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, target)
+    }
+}

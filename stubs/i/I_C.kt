@@ -1,0 +1,17 @@
+// Stand-in for the activity-result registry (i): registers callbacks under a key.
+package i
+
+open class i_2 {
+    val registered = LinkedHashMap<String, Pair<j.b_2, Any>>()
+
+    fun d(key: String, contract: j.b_2, callback: Any): ResultLauncher {
+        registered[key] = contract to callback
+        return ResultLauncher(this, key)
+    }
+}
+
+class ResultLauncher(val registry: i_2, val key: String) {
+    fun b() {
+        registry.registered.remove(key)
+    }
+}

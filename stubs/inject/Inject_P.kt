@@ -1,0 +1,8 @@
+// Stand-in for the dependency-injection provider types, under the names the platform bridge uses.
+package inject
+
+interface ObjectFactory : injection.Provider {
+    fun get(): Any
+}
+
+class InstanceFactory(@JvmField val instance: Any)

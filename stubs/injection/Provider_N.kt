@@ -1,0 +1,4 @@
+// Stand-in for the dependency-injection provider type.
+package injection
+
+interface Provider

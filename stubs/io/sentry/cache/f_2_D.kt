@@ -1,0 +1,15 @@
+// Stand-in for the scope observer that persists scope values as JSON files in the cache folder.
+package io.sentry.cache
+
+import io.sentry.x2_2
+import org.json.JSONObject
+import java.io.File
+
+class f_2(@JvmField val directory: File) {
+    fun h(fileName: String, context: x2_2) {
+        directory.mkdirs()
+        val json = JSONObject().put("trace_id", context.traceId.toString()).put("span_id", context.spanId.toString())
+            .put("op", context.op).put("parent_span_id", context.parentSpanId?.toString()).put("origin", context.u)
+        File(directory, fileName).writeText(json.toString())
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an activity-result contract (j).
+package j
+
+open class b_2

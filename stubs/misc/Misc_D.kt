@@ -1,0 +1,8 @@
+// Stand-in for the key-code pair of a pressed key and a surface-sync completion callback.
+package misc
+
+class KeyCodes(@JvmField val physicalKey: Long, @JvmField val logicalKey: Long)
+
+class SyncCallback(@JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}

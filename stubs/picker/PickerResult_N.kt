@@ -1,0 +1,4 @@
+// Stand-in for a camera/picker activity result.
+package picker
+
+class PickerResult(val success: Boolean)

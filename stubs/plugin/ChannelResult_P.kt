@@ -1,0 +1,17 @@
+// Stand-in for the plug-in's method-call result and its text-input handler.
+package plugin
+
+import channel.MethodCall
+import channel.MethodCallHandler
+import channel.MethodResult
+
+interface ChannelResult : MethodResult
+
+class TextInputHandler(@JvmField val kind: Int, @JvmField val owner: Any?) : MethodCallHandler {
+    @JvmField val calls = ArrayList<MethodCall>()
+
+    override fun onMethodCall(call: MethodCall, result: MethodResult) {
+        calls.add(call)
+        if (call.method.startsWith("TextInput.")) result.success(null) else result.notImplemented()
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the services' listener holder and key, remote call and status runnable.
+package remote
+
+import callbacks.CallbackTarget
+
+class ListenerKey(@JvmField val listener: Any?, @JvmField val type: String)
+
+class ListenerHolder(@JvmField var listener: Any?, @JvmField var key: Any?)
+
+interface RemoteCall {
+    fun accept(client: Any?, source: Any?)
+}
+
+class StatusRunnable(@JvmField val target: Any?, @JvmField val status: Int, @JvmField val kind: Int) : Runnable {
+    override fun run() = (target as CallbackTarget).onResult(status)
+}

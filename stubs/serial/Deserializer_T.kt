@@ -1,0 +1,6 @@
+// Stand-in for the serialization library's deserializer.
+package serial
+
+fun interface Deserializer {
+    fun deserialize(value: Any?): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for the compose keyboard-action scope.
+package text
+
+class KeyboardScope

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk JSON configuration builder (v9).
+package v9
+
+class h_2 {
+    var ignoreUnknownKeys = false
+}
