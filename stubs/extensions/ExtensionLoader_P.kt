@@ -4,6 +4,6 @@ package extensions
 import extractors.MediaExtractor
 import java.lang.reflect.Constructor
 
-class ExtensionLoader(private val className: String, private vararg val parameterTypes: Class<*>) {
-    fun loadConstructor(): Constructor<*> = Class.forName(className).asSubclass(MediaExtractor::class.java).getConstructor(*parameterTypes)
+open class ExtensionLoader(private val className: String, private vararg val parameterTypes: Class<*>) {
+    open fun loadConstructor(): Constructor<*> = Class.forName(className).asSubclass(MediaExtractor::class.java).getConstructor(*parameterTypes)
 }

@@ -8,10 +8,7 @@ import channel.MethodResult
 interface ChannelResult : MethodResult
 
 class TextInputHandler(@JvmField val kind: Int, @JvmField val owner: Any?) : MethodCallHandler {
-    @JvmField val calls = ArrayList<MethodCall>()
-
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
-        calls.add(call)
         if (call.method.startsWith("TextInput.")) result.success(null) else result.notImplemented()
     }
 }

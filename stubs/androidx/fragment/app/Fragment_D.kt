@@ -4,7 +4,7 @@ package androidx.fragment.app
 open class Fragment {
     @JvmField var enterCallback: Any? = null
 
-    fun getEnterTransitionCallback(): Any? = enterCallback
+    open fun getEnterTransitionCallback(): Any? = enterCallback
 }
 
 class E0_2(@JvmField val c: Fragment) {
