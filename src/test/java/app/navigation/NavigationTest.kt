@@ -43,7 +43,7 @@ class NavigationTest {
         val wm = WorkManagerImpl.getInstance(ctx)
         val done = CountDownLatch(1)
         wm.taskExecutor.executeOnTaskThread { done.countDown() }
-        done.await()
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS))
         return wm.uniqueWork
     }
 

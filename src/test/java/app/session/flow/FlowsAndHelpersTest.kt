@@ -129,7 +129,7 @@ class FlowsAndHelpersTest {
         assertEquals(listOf(1024, "m511", "m988"), listOf(trimmed.size, trimmed[511].methodName, trimmed[512].methodName))
         val ran = CountDownLatch(1)
         (helpers.get() as Executor).execute { ran.countDown() }
-        ran.await()
+        assertTrue(ran.await(5, java.util.concurrent.TimeUnit.SECONDS))
         val db = helpers.create(OpenHelperConfig(ctx, "h.db", object : FlowCallback {
             override val version = 1
             override fun onCreate(db: SQLiteDatabase) = db.execSQL("CREATE TABLE t(v TEXT)")
