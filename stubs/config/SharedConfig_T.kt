@@ -1,4 +1,0 @@
-// Stand-in for a shared configuration holder.
-package config
-
-class SharedConfig

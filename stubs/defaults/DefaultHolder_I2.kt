@@ -1,4 +1,0 @@
-// Stand-in for an empty default holder (defaults).
-package defaults
-
-class DefaultHolder

@@ -1,4 +1,0 @@
-// Stand-in for the transport runtime's default scheduler-config module.
-package defaults
-
-class DefaultModule

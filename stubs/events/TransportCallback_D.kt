@@ -1,6 +1,0 @@
-// Stand-in for the transport runtime's schedule callback.
-package events
-
-fun interface TransportCallback {
-    fun onComplete(error: Exception?)
-}

@@ -1,4 +1,0 @@
-// Stand-in for the media extractor interface.
-package extractors
-
-interface MediaExtractor

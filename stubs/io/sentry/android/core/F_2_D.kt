@@ -1,4 +1,0 @@
-// Stand-in for the Android build-info provider.
-package io.sentry.android.core
-
-class F_2

@@ -1,6 +1,0 @@
-// Stand-in for an injected provider of objects.
-package providers
-
-import inject.ObjectFactory
-
-interface ObjectProvider : ObjectFactory

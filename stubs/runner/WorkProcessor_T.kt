@@ -1,4 +1,0 @@
-// Stand-in for the work runtime's processor that runs work.
-package runner
-
-class WorkProcessor

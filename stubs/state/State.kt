@@ -1,0 +1,8 @@
+// Stand-ins for the outside code in package state.
+package state
+
+// Stand-in for the marker of a not-yet-set value (state).
+object DefaultValue
+
+// Stand-in for a compose mutable state holder.
+class ValueHolder(var value: Any?)

@@ -1,4 +1,0 @@
-// Stand-in for the compose keyboard-action scope.
-package text
-
-class KeyboardScope
