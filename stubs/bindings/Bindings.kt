@@ -7,7 +7,7 @@ class CallbackRef(@JvmField var holder: Any?) {
     fun currentHolder() = holder as ListenerHolder
 }
 
-class MessengerHost {
+class MessengerHost : engine.EngineMessenger() {
     @JvmField
     val handlers = HashMap<String, Any?>()
 }

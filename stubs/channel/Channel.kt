@@ -4,7 +4,7 @@ package channel
 import bindings.MessengerHost
 
 // Stand-in for the plug-in method channel bound to a name on a messenger, and its standard codec.
-open class StandardCodec {
+open class StandardCodec : messaging.PigeonCodec() {
     companion object {
         @JvmField
         val INSTANCE = StandardCodec()

@@ -1,4 +1,4 @@
-// Stand-in for a plain value holder (holders).
+// Stand-in for a plain value holder (holders): the one of package state.
 package holders
 
-class ValueHolder(var value: Any?)
+typealias ValueHolder = state.ValueHolder

@@ -4,5 +4,5 @@ package runner
 // Stand-in for the work runtime's token for one running work id.
 class RunToken(@JvmField val id: app.bridge.WorkInput?)
 
-// Stand-in for the work runtime's processor that runs work.
-class WorkProcessor
+// The work runtime's processor, defined once in package work.
+typealias WorkProcessor = work.WorkProcessor

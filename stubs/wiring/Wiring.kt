@@ -1,11 +1,10 @@
 // Stand-ins for the outside code in package wiring.
 package wiring
 
-import channel.MethodResult
 import injection.Provider
 
 // Stand-in for the plug-in channel's reply object: records the reply envelope it was given.
-open class ChannelResult : MethodResult {
+open class ChannelResult : plugin.ChannelResult {
     var replied = false
     var reply: List<Any?>? = null
 
