@@ -16,8 +16,8 @@ class e0_2(@JvmField val a: Context)
 
 open class d1_2
 
-class LocalKey(val name: String, val defaultValue: Any?)
+class LocalKey(val defaultValue: Any?)
 
 object q0_2 {
-    @JvmField val s = LocalKey("LocalSoftwareKeyboardController", d1_2())
+    @JvmField val s = LocalKey(d1_2())
 }

@@ -24,7 +24,7 @@ fun interface LinkListener {
 
 class m(@JvmField val c: LinkListener?) : o_2()
 
-class g_2(val text: String)
+class g_2
 
 // Stand-in for Compose UI's text style under its short name (Z0.O_2).
 class O_2 : d1.TextStyle()

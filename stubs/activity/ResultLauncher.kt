@@ -1,4 +1,4 @@
 // Stand-in for the activity-result launcher (androidx.activity.result).
 package activity
 
-class ResultLauncher
+open class ResultLauncher

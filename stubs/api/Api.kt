@@ -7,18 +7,14 @@ interface BodyConverter {
     fun convert(value: Any?): Any?
 }
 
-class ApiResponse(@JvmField val code: Int, @JvmField val body: Any?)
+typealias ApiResponse = http.HttpResult<Any?>
 
-class ApiCall(private val converter: BodyConverter) {
+class ApiCall(private val converter: BodyConverter) : http.CallHandle<Any?>(http.RawCall()) {
     fun parseResponse(response: HttpResponse) =
         ApiResponse(response.code, if (response.code in 200..299) converter.convert(response.body) else null)
 }
 
-interface ApiCallback {
-    fun onResponse(call: ApiCall, response: ApiResponse)
-
-    fun onFailure(call: ApiCall, t: Throwable)
-}
+typealias ApiCallback = http.ResultCallback<Any?>
 
 object ApiUtils {
     @JvmStatic

@@ -1,4 +1,4 @@
 // Stand-in for a composition-bound coroutine launch scope.
 package async
 
-class LaunchScope
+typealias LaunchScope = f9.z_2

@@ -6,7 +6,7 @@ import tasks.SuccessStep
 import taskutil.TaskAwaiter
 
 // Stand-in for a shrunk callback target that records what it is handed and continues tasks.
-class CallbackTarget(@JvmField val kind: Int, @JvmField val target: Any?) : SuccessStep {
+class CallbackTarget(kind: Int, target: Any?) : SuccessStep {
     @JvmField
     val received = ArrayList<Any?>()
 

@@ -11,7 +11,7 @@ open class StandardCodec : messaging.PigeonCodec() {
     }
 }
 
-class MethodChannelLink(private val messenger: MessengerHost?, @JvmField val name: String, @JvmField val codec: StandardCodec, @JvmField val taskQueue: Any?) {
+class MethodChannelLink(private val messenger: MessengerHost?, private val name: String, codec: StandardCodec, taskQueue: Any?) {
     fun setHandler(handler: Any?) {
         messenger!!.handlers[name] = handler
     }

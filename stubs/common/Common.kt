@@ -1,7 +1,6 @@
 // Stand-in for the generated channel used by web-view proxies, the HTTP callback bridge and a stream helper.
 package common
 
-import android.util.Log
 import channels.MessageChannel
 import channels.MessageTransport
 import http.CallHandle
@@ -15,11 +14,5 @@ class CallbackBridge(@JvmField val call: CallHandle<*>)
 
 object StreamUtils {
     @JvmStatic
-    fun close(stream: Closeable?, message: String) {
-        try {
-            stream?.close()
-        } catch (e: Exception) {
-            Log.e("CrashReports", message, e)
-        }
-    }
+    fun close(stream: Closeable?, message: String) = crash.CommonUtils.closeOrLog(stream, message)
 }

@@ -72,7 +72,7 @@ object CommonUtils {
     }
 }
 
-class FetchTask(@JvmField val kind: Int, @JvmField val owner: Any?) : Callable<JSONObject?> {
+class FetchTask(kind: Int, private val owner: Any?) : Callable<JSONObject?> {
     override fun call(): JSONObject? {
         val request = ((owner as TaskHolder).secondary as SettingsController).request as SettingsRequest
         val text = try {

@@ -1,6 +1,4 @@
 // Stand-in for the Compose runtime's recorded change list (e0).
 package e0
 
-class a_2 {
-    val changes = mutableListOf<Any?>()
-}
+class a_2

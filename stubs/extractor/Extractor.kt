@@ -4,7 +4,7 @@ package extractor
 import bytes.ByteReader
 import media.TrackFormat
 
-class SampleOutput(@JvmField val id: Int, @JvmField val type: Int) {
+class SampleOutput {
     @JvmField var format: TrackFormat? = null
     @JvmField val samples = ArrayList<ByteArray>()
     @JvmField val timesUs = ArrayList<Long>()
@@ -23,7 +23,7 @@ class OutputSink {
     @JvmField
     val tracks = LinkedHashMap<Int, SampleOutput>()
 
-    fun track(id: Int, type: Int) = tracks.getOrPut(id) { SampleOutput(id, type) }
+    fun track(id: Int, type: Int) = tracks.getOrPut(id) { SampleOutput() }
 }
 
 object CaptionReader {

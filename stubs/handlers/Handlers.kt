@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import org.json.JSONObject
 
 // Stand-in for a shrunk multi-purpose handler: holds its target and parses crash-reporter settings.
-class DispatchHandler(@JvmField val kind: Int, @JvmField var target: Any?) {
+class DispatchHandler(kind: Int, @JvmField var target: Any?) {
     class Settings(@JvmField val json: JSONObject, @JvmField val expiresAt: Long)
 
     fun parseSettings(json: JSONObject) =

@@ -10,7 +10,7 @@ class RawCall {
     fun isCanceled(): Boolean = canceled
 }
 
-class CallHandle<T>(@JvmField val rawCall: RawCall)
+open class CallHandle<T>(@JvmField val rawCall: RawCall)
 
 class HttpResult<T>(@JvmField val code: Int, @JvmField val body: T?)
 
@@ -21,7 +21,7 @@ interface ResultCallback<T> {
 }
 
 // Stand-in for the HTTP client's call, callback, response and body.
-class HttpCall
+typealias HttpCall = RawCall
 
 class HttpBody(private val text: String) {
     fun readText() = text

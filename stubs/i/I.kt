@@ -16,7 +16,7 @@ open class i_2 {
     }
 }
 
-class ResultLauncher(val registry: i_2, val key: String) {
+class ResultLauncher(val registry: i_2, val key: String) : activity.ResultLauncher() {
     fun b() {
         registry.registered.remove(key)
     }

@@ -5,4 +5,4 @@ interface ObjectFactory : injection.Provider {
     fun get(): Any
 }
 
-class InstanceFactory(@JvmField val instance: Any)
+typealias InstanceFactory = wiring.InstanceFactory

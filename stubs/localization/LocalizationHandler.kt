@@ -7,7 +7,7 @@ import channel.MethodCallHandler
 import channel.MethodResult
 import app.platform.AppBridge
 
-class LocalizationHandler(@JvmField val kind: Int, @JvmField val owner: AppBridge) : MethodCallHandler {
+class LocalizationHandler(kind: Int, private val owner: AppBridge) : MethodCallHandler {
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
         if (call.method != "Localization.getStringResource") return result.notImplemented()
         val context = owner.second as Context? ?: return result.success(null)

@@ -22,9 +22,9 @@ class LocationClient(private val features: Array<ApiFeature>?, private val servi
 
 class ListenerTransport(@JvmField val ref: CallbackRef)
 
-class StatusCallback(@JvmField val status: Any?, @JvmField val source: TaskSource) : Binder()
+class StatusCallback(status: Any?, source: TaskSource) : Binder()
 
-class ResultRelay(@JvmField val source: TaskSource, @JvmField val transport: ListenerTransport)
+class ResultRelay(source: TaskSource, transport: ListenerTransport)
 
 data class RequestSpec(
     val request: LocationRequest,

@@ -6,8 +6,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 
-class SessionFileStore(@JvmField val root: File) {
-    fun fileFor(sessionId: String, name: String): File = File(File(root, "sessions/$sessionId").apply { mkdirs() }, name)
+class SessionFileStore(root: File) : reports.ReportFiles(root) {
+    fun fileFor(sessionId: String, name: String): File = File(File(directory, "sessions/$sessionId").apply { mkdirs() }, name)
 }
 
 class RolloutsStateStore(@JvmField val fileStore: SessionFileStore) {

@@ -3,6 +3,6 @@ package misc
 
 class KeyCodes(@JvmField val physicalKey: Long, @JvmField val logicalKey: Long)
 
-class SyncCallback(@JvmField val kind: Int) : Runnable {
+class SyncCallback(kind: Int) : Runnable {
     override fun run() {}
 }

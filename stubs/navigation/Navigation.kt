@@ -15,7 +15,7 @@ class NavNodes : HashMap<Int, NavEntry>() {
     fun lookup(key: Int): NavEntry? = get(key)
 }
 
-class NavOptionsScope {
+open class NavOptionsScope {
     var launchSingleTop = false
 }
 

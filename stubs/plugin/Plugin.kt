@@ -8,7 +8,7 @@ import channel.MethodResult
 // Stand-in for the plug-in's method-call result and its text-input handler.
 interface ChannelResult : MethodResult
 
-class TextInputHandler(@JvmField val kind: Int, @JvmField val owner: Any?) : MethodCallHandler {
+class TextInputHandler(kind: Int, owner: Any?) : MethodCallHandler {
     override fun onMethodCall(call: MethodCall, result: MethodResult) {
         if (call.method.startsWith("TextInput.")) result.success(null) else result.notImplemented()
     }

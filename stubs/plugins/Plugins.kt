@@ -1,7 +1,7 @@
 // Stand-in for the plug-ins' context holder, cue list subtitle and method result.
 package plugins
 
-class ContextHolder(@JvmField val kind: Int, @JvmField val value: Any?)
+class ContextHolder(kind: Int, @JvmField val value: Any?)
 
 class CueSubtitle(@JvmField val cues: List<*>)
 

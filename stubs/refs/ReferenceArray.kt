@@ -3,4 +3,4 @@ package refs
 
 import java.lang.ref.Reference
 
-class ReferenceArray(@JvmField val slots: Array<Reference<Any?>?>)
+class ReferenceArray(slots: Array<Reference<Any?>?>)

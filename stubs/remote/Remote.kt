@@ -11,6 +11,6 @@ interface RemoteCall {
     fun accept(client: Any?, source: Any?)
 }
 
-class StatusRunnable(@JvmField val target: Any?, @JvmField val status: Int, @JvmField val kind: Int) : Runnable {
+class StatusRunnable(private val target: Any?, private val status: Int, kind: Int) : Runnable {
     override fun run() = (target as CallbackTarget).onResult(status)
 }

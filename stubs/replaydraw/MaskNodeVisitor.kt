@@ -6,7 +6,7 @@ import android.graphics.Paint
 import io.sentry.android.replay.v_2
 import io.sentry.android.replay.viewhierarchy.d_2
 
-class MaskNodeVisitor(@JvmField val recorder: v_2, @JvmField val rects: ArrayList<Any?>, @JvmField val canvas: Canvas) : (d_2) -> Boolean {
+class MaskNodeVisitor(recorder: v_2, private val rects: ArrayList<Any?>, private val canvas: Canvas) : (d_2) -> Boolean {
     private val paint = Paint()
 
     override fun invoke(node: d_2): Boolean {

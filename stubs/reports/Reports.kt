@@ -3,7 +3,7 @@ package reports
 
 import java.io.File
 
-class ReportFiles(@JvmField val directory: File) {
+open class ReportFiles(@JvmField val directory: File) {
     @JvmField val reportsDir = File(directory, "reports")
     @JvmField val priorityReportsDir = File(directory, "priority-reports")
     @JvmField val nativeReportsDir = File(directory, "native-reports")

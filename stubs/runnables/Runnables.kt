@@ -22,6 +22,6 @@ class EnqueueTask(
 }
 
 // Stand-in for a shrunk runnable that hands a payload to its target.
-class ResultRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
+class ResultRunnable(kind: Int, private val target: Any?, private val payload: Any?) : Runnable {
     override fun run() = (target as CallbackTarget).onResult(payload)
 }

@@ -3,4 +3,4 @@ package source
 
 data class PeriodId(@JvmField val periodUid: Any)
 
-class LoadDetails(@JvmField val uri: String, @JvmField val bytesLoaded: Long)
+class LoadDetails

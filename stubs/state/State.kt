@@ -5,4 +5,4 @@ package state
 object DefaultValue
 
 // Stand-in for a compose mutable state holder.
-class ValueHolder(var value: Any?)
+typealias ValueHolder = d0.b0_2

@@ -72,19 +72,15 @@ abstract class RequestBuilder(workerClass: Class<*>) {
 
 // Stand-in for the saved-state registry implementation behind a registry controller (androidx.savedstate).
 class SavedStateRegistryImpl(val owner: NavEntry, val onAttach: () -> Unit) {
-    var attached = false
-    var isRestored = false
     var restoredState: Bundle? = null
 
     fun performAttach() {
         onAttach()
-        attached = true
     }
 
     fun performRestore(state: Bundle?) {
         restoredState = state
         owner.savedStateRegistryController.performRestore(null)
-        isRestored = true
     }
 }
 

@@ -5,13 +5,13 @@ import io.intercom.android.sdk.survey.ui.components.e_2
 import messaging.Messenger
 import messaging.PigeonCodec
 
-class Registrar(@JvmField val messenger: Messenger, @JvmField val codec: PigeonCodec)
+open class Registrar(@JvmField val messenger: Messenger, @JvmField val codec: PigeonCodec)
 
-class WebViewClient(@JvmField val api: Registrar)
+open class WebViewClient(@JvmField val api: Registrar)
 
-class WebViewClientHolder(@JvmField val delegate: WebViewClient)
+open class WebViewClientHolder(@JvmField val delegate: WebViewClient)
 
-open class WebViewCallback(@JvmField val callback: (Result<Unit>) -> Unit, @JvmField val kind: Int) : (Any?) -> Unit {
+open class WebViewCallback(private val callback: (Result<Unit>) -> Unit, kind: Int) : (Any?) -> Unit {
     override fun invoke(reply: Any?) {
         callback(
             when {

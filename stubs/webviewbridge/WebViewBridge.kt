@@ -6,12 +6,12 @@ import io.intercom.android.sdk.survey.ui.components.e_2
 import messaging.PigeonCodec
 import webview.WebViewCallback
 
-class ProxyRegistrar(@JvmField val messenger: MessageTransport, private val codec: PigeonCodec) {
+class ProxyRegistrar(messenger: MessageTransport, codec: PigeonCodec) : webview.Registrar(messenger, codec) {
     fun codec(): PigeonCodec = codec
 }
 
-class ClientApi(@JvmField val registrar: ProxyRegistrar)
+class ClientApi(@JvmField val registrar: ProxyRegistrar) : webview.WebViewClient(registrar)
 
-class WebViewClientProxy(@JvmField val api: ClientApi)
+class WebViewClientProxy(@JvmField val api: ClientApi) : webview.WebViewClientHolder(api)
 
 class ReplyHandler(reply: e_2, kind: Int) : WebViewCallback(reply, kind)

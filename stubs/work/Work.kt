@@ -91,6 +91,10 @@ class Logger {
         Log.w(tag, message)
     }
 
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     companion object {
         private val instance = Logger()
 

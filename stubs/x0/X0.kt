@@ -1,9 +1,9 @@
 // Stand-in for Compose UI colour spaces (x0).
 package x0
 
-class c_2(val id: Int, val name: String)
+class c_2(val id: Int)
 
 object d_2 {
-    @JvmField val srgb = c_2(0, "sRGB")
-    @JvmField val x = c_2(1, "Oklab")
+    @JvmField val srgb = c_2(0)
+    @JvmField val x = c_2(1)
 }

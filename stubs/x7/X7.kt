@@ -1,6 +1,6 @@
 // Stand-in for the shrunk JSON configuration builder (x7).
 package x7
 
-class n_2 {
+open class n_2 {
     var ignoreUnknownKeys = false
 }

@@ -4,16 +4,16 @@ package z3
 import android.os.Bundle
 
 // Stand-in for the shrunk navigation library's destinations, graphs and back-stack entries (z3).
-open class v_2(id: Int, @JvmField var o: NavGraph? = null) {
+open class v_2(id: Int, @JvmField val o: NavGraph? = null) {
     @JvmField val n = Id(id)
 
     class Id(@JvmField val a: Int)
 }
 
-class NavGraph(id: Int, startId: Int, parent: NavGraph? = null) : v_2(id, parent) {
+class NavGraph(id: Int, startId: Int) : v_2(id) {
     @JvmField val r = Start(startId)
 
-    class Start(@JvmField var n: Int)
+    class Start(@JvmField val n: Int)
 }
 
 class i_2(@JvmField val n: v_2, @JvmField val r: Bundle?)
@@ -37,8 +37,8 @@ open class z_2(startRoute: String) {
     }
 }
 
-class D_2 {
-    var c = false
+class D_2 : navigation.NavOptionsScope() {
+    var c by this::launchSingleTop
     var popUpToRoute: String? = null
     val popUpTo = P_2()
 

@@ -2,23 +2,11 @@ package image
 
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
-import android.graphics.ImageDecoder
 import dimension.PixelSize
-import kotlin.jvm.internal.Ref
 import scaling.Scale
 
-/**
- * The request options of one ImageDecoder decode; decode runs the decoder with a
- * HeaderDecodedListener over these options and reports whether the image was shrunk while decoding.
- */
+/** The request options of one ImageDecoder decode, read by HeaderDecodedListener. */
 class DecodeState(val options: Options) {
-
-    fun decode(source: ImageDecoder.Source): Pair<Bitmap, Boolean> {
-        val downscaled = Ref.BooleanRef()
-        val bitmap = ImageDecoder.decodeBitmap(source, HeaderDecodedListener(Ref.ObjectRef(), this, downscaled))
-        return bitmap to downscaled.element
-    }
-
     class Options(
         val size: PixelSize = PixelSize.ORIGINAL,
         val scale: Scale = Scale.FIT,

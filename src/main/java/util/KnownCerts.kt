@@ -1,9 +1,6 @@
 package util
 
-/**
- * The certificates the app trusts. They are the project's own generated test certificates: the
- * bytes are derived from fixed seeds, not taken from any real signing key.
- */
+/** The trusted certificates: the project's own, generated from fixed seeds (no real signing key). */
 object KnownCerts {
     @JvmField
     val CERTS: Array<SignatureCert> = arrayOf(generated(0x5EED01L), generated(0x5EED02L))

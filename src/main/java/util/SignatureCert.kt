@@ -1,9 +1,6 @@
 package util
 
-/**
- * A signing certificate compared by its encoded bytes: two certificates are equal when their bytes
- * are equal, whatever subclass holds them.
- */
+/** A signing certificate compared by its encoded bytes. */
 abstract class SignatureCert {
     abstract val bytes: ByteArray
 

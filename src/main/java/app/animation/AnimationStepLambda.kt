@@ -3,10 +3,7 @@ package app.animation
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-/**
- * Per-frame callback of a scroll animation: scrolls by the distance moved since the last frame and
- * stops the animation when the receiver cannot follow or [onFrame] reports a new event.
- */
+/** Per-frame scroll step; stops the animation when the receiver cannot follow or [onFrame] reports an event. */
 internal class AnimationStepLambda(
     val lastValue: Ref.FloatRef,
     val owner: FlingController,

@@ -10,10 +10,6 @@ class FlingController(val spec: ScrollSpec) {
     val events = h9.j_2()
     var lastEvent: ScrollState? = null
 
-    fun send(event: ScrollState) {
-        events.trySend(event)
-    }
-
     fun applyEvent(event: ScrollState) {
         lastEvent = event
     }
@@ -28,10 +24,7 @@ class FlingController(val spec: ScrollSpec) {
         fun scrollBy(owner: FlingController, scope: ScrollReceiver, delta: Float): Float =
             owner.spec.toValue(scope.scrollBy(owner.spec.toOffset(delta)))
 
-        /**
-         * Waits up to [timeoutMillis] for another event; one that arrives is merged into [animRef] and
-         * moves the target in [valueRef]. Returns true when an event arrived.
-         */
+        /** Waits up to [timeoutMillis] for an event, merges it into [animRef] and [valueRef]; true when one came. */
         @JvmStatic
         fun awaitEvent(
             owner: FlingController,

@@ -1,8 +1,8 @@
 package app.animation
 
 /** Decides how far to scroll so that an item of [size] at [offset] fits a container of [containerSize]. */
-open class OffsetSpec {
-    open fun scrollDistance(offset: Float, size: Float, containerSize: Float): Float {
+class OffsetSpec {
+    fun scrollDistance(offset: Float, size: Float, containerSize: Float): Float {
         val trailing = offset + size
         return when {
             offset >= 0 && trailing <= containerSize -> 0f

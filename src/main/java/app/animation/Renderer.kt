@@ -1,4 +1,4 @@
 package app.animation
 
-/** The text a text field draws. */
-class Renderer(val text: String)
+/** The text renderer a text field's state holds. */
+class Renderer

@@ -1,11 +1,6 @@
 package app.animation
 
-import kotlin.coroutines.Continuation
-
-/**
- * Keeps bring-into-view requests for a scrolling container of [viewportSize] (width in the high 32
- * bits, height in the low 32 bits) and works out how far to scroll along the axis.
- */
+/** Bring-into-view requests of a container of [viewportSize] (width high, height low 32 bits). */
 class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
     val requests = RequestQueue()
     var viewportSize: Long = 0L
@@ -16,20 +11,15 @@ class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
 
     /** The offset that moves [bounds] into a viewport of [size], or zero when it already fits. */
     fun relocationOffset(bounds: v0.c_2, size: Long): Long {
-        val distance = if (vertical) spec.scrollDistance(bounds.b, bounds.d - bounds.b, (size and 0xFFFFFFFFL).toFloat())
-        else spec.scrollDistance(bounds.a, bounds.c - bounds.a, (size shr 32).toFloat())
+        val distance = distance(spec, bounds, size)
         return if (vertical) ScrollState.packOffset(0f, distance) else ScrollState.packOffset(distance, 0f)
     }
 
-    fun isInViewport(bounds: v0.c_2, size: Long): Boolean {
-        val offset = relocationOffset(bounds, size)
-        return Float.fromBits((offset shr 32).toInt()) == 0f && Float.fromBits(offset.toInt()) == 0f
-    }
+    fun distance(spec: OffsetSpec, bounds: v0.c_2, size: Long): Float =
+        if (vertical) spec.scrollDistance(bounds.b, bounds.d - bounds.b, (size and 0xFFFFFFFFL).toFloat())
+        else spec.scrollDistance(bounds.a, bounds.c - bounds.a, (size shr 32).toFloat())
 
-    /** Queues a request; the caller is resumed once its bounds are visible. */
-    fun bringIntoView(boundsProvider: () -> v0.c_2?, continuation: Continuation<Unit>) {
-        requests.n.add(BringRequest(boundsProvider, continuation))
-    }
+    fun isInViewport(bounds: v0.c_2, size: Long): Boolean = distance(spec, bounds, size) == 0f
 
     class RequestQueue {
         @JvmField val n = f0.e_2()
@@ -42,9 +32,7 @@ class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
             val vector = controller.requests.n
             val bounds = (if (vector.o > 0) (vector.m_2[vector.o - 1] as BringRequest).boundsProvider.invoke() as v0.c_2? else null)
                 ?: (if (controller.pendingFocus) controller.focusedBounds() else null) ?: return 0f
-            val size = controller.viewportSize
-            return if (controller.vertical) spec.scrollDistance(bounds.b, bounds.d - bounds.b, (size and 0xFFFFFFFFL).toFloat())
-            else spec.scrollDistance(bounds.a, bounds.c - bounds.a, (size shr 32).toFloat())
+            return controller.distance(spec, bounds, controller.viewportSize)
         }
     }
 }

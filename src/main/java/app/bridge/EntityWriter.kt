@@ -3,7 +3,7 @@ package app.bridge
 import androidx.work.impl.WorkDatabase_Impl
 
 /** Writes Preference rows into the work database with bound SQL parameters; a key already present is replaced. */
-class EntityWriter(private val database: WorkDatabase_Impl?, @JvmField val kind: Int) {
+class EntityWriter(private val database: WorkDatabase_Impl?, kind: Int) {
     fun insert(entry: PreferenceEntry?) {
         val statement = database!!.writableDatabase.compileStatement(
             "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)"

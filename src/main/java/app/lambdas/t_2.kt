@@ -10,11 +10,6 @@ object t_2 {
     }
 
     @JvmStatic
-    fun unregister(channel: String, listener: (v_2) -> Unit) {
-        synchronized(listeners) { listeners[channel]?.remove(listener) }
-    }
-
-    @JvmStatic
     fun d(channel: String, event: v_2) {
         val targets = synchronized(listeners) { listeners[channel]?.toList() } ?: return
         targets.forEach { it(event) }

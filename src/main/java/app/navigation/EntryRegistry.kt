@@ -6,17 +6,11 @@ import containers.EntryCallback
 import navcore.NavDestination
 import navcore.NavEntry
 
-/**
- * Holds the back stack's entries grouped by the navigator name of their destination, in the order
- * they were added.
- */
+/** The back stack's entries grouped by the navigator name of their destination. */
 public class EntryRegistry {
     public val entries: MutableMap<String, ArrayDeque<NavEntry>> = LinkedHashMap()
 
-    /**
-     * Restored entries go on first, then the new entry under the navigator of the destination it
-     * was created for.
-     */
+    /** Restored entries go on first, then the new entry. */
     public fun addEntryToBackStack(
         destination: NavDestination,
         arguments: Bundle?,
@@ -29,10 +23,7 @@ public class EntryRegistry {
         entries.getOrPut(destination.details.navigatorName) { ArrayDeque() }.addLast(entry)
     }
 
-    /**
-     * Takes a popped entry off its navigator's stack, dropping the navigator once it has no entries,
-     * caps the entry at CREATED when it stays visible (DESTROYED otherwise) and hands it to the callback.
-     */
+    /** Removes a popped entry, caps it at CREATED (visible) or DESTROYED and hands it to the callback. */
     public fun onEntry(entry: NavEntry, shouldBeVisible: Boolean, callback: EntryCallback) {
         val name = entry.destination.details.navigatorName
         val stack = entries[name]

@@ -2,19 +2,8 @@ package app.platform
 
 import kotlinx.coroutines.channels.Channel
 
-/**
- * Queues constraint updates until they are consumed. offer never suspends; close ends the stream
- * after the updates already queued.
- */
+// Queues constraint updates until they are consumed; closing the channel ends the stream.
 class ConstraintsHolder {
     @JvmField
     val updates = Channel<Any?>(Channel.UNLIMITED)
-
-    fun offer(update: Any?) {
-        updates.trySend(update)
-    }
-
-    fun close() {
-        updates.close()
-    }
 }

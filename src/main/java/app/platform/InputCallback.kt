@@ -1,8 +1,6 @@
 package app.platform
 
-/**
- * Receives each event taken from a [ConstraintsHolder], in the order it was offered.
- */
+// Receives each event taken from a [ConstraintsHolder], in order.
 fun interface InputCallback {
     fun onInput(event: Any?)
 }

@@ -27,6 +27,7 @@ import features.ApiFeature
 import formats.StringFormat
 import grid.Shape
 import handlers.DispatchHandler
+import http.CallHandle
 import http.HttpBody
 import http.HttpCall
 import http.HttpResponse
@@ -82,7 +83,6 @@ import storage.ConfiguredStore
 import storage.StoreConfig
 import tasks.TaskSource
 import textinput.StyledText
-import textinput.TextSpan
 import util.TextHelpers.packRange
 import webvtt.CssStyle
 import webvtt.CueEntry
@@ -342,8 +342,8 @@ class TaskHolderTest {
     private fun http(converter: BodyConverter): Pair<TaskHolder, MutableList<Any?>> {
         val got = ArrayList<Any?>()
         val cb = object : ApiCallback {
-            override fun onResponse(call: ApiCall, response: ApiResponse) { got.add(response.body) }
-            override fun onFailure(call: ApiCall, t: Throwable) { got.add(t) }
+            override fun onResponse(call: CallHandle<Any?>, response: ApiResponse?) { got.add(response!!.body) }
+            override fun onFailure(call: CallHandle<Any?>, error: Throwable?) { got.add(error) }
         }
         return TaskHolder(0, cb, ApiCall(converter)) to got
     }
@@ -375,15 +375,16 @@ class TaskHolderTest {
 
     @Test
     fun t14_replies() {
-        val replies = ReplyHolder()
+        val got = ArrayList<Any?>()
+        val replies = ReplyHolder(got::add)
         val h = TaskHolder(0, ArrayList<Any?>(), replies)
         val (first, second) = ResultItem() to ResultItem()
         h.deliver(first)
         h.deliver(second)
-        assertSame(replies.replies[0], replies.replies[1])
-        assertEquals(listOf(second, first), replies.replies[0])
+        assertSame(got[0], got[1])
+        assertEquals(listOf(second, first), got[0])
         h.fail(IllegalStateException("bad"))
-        assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: bad"), (replies.replies[2] as List<*>).take(2))
+        assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: bad"), (got[2] as List<*>).take(2))
         val source = TaskSource()
         replies.pending[source] = "p"
         TaskHolder(0, source, replies).onComplete(source.task)

@@ -129,11 +129,10 @@ class SwitchingTaskRunnableTest {
     fun d1_mediaQueueAndLoadEvents() {
         val (p0, p1) = PeriodId("a") to PeriodId("b")
         val c = EventCollector(PlayerEngine(listOf("a", "b"), 1))
-        val core = PlaybackCore(c, Handler(Looper.getMainLooper()))
-        core.notifyQueueUpdate(ListBuilder().add(p0).add(p1), p1)
-        val details = LoadDetails("u", 5)
-        SourceEventRelay(core, 3).onLoadEvent(p0, details)
-        idle()
+        val core = PlaybackCore(c)
+        run(core, ListBuilder().add(p0).add(p1), p1, 0)
+        val details = LoadDetails()
+        run(SourceEventRelay(core), android.util.Pair(3, p0), details, 1)
         val t = c.queueTracker
         assertEquals(listOf(p0, p1, p0, p1, p1), listOf(*t.queue.toTypedArray(), t.playingPeriodId, t.readingPeriodId, t.currentPeriodId))
         assertEquals(setOf(p0, p1), t.timelines.keys)
@@ -264,7 +263,7 @@ class SwitchingTaskRunnableTest {
         assertTrue(rec.z.get())
         assertSame(rec.u, shots.single())
         val calls = ArrayList<Any>()
-        run(SentryFlutterReplayRecorder { n, a -> calls.addAll(listOf(n, a)) }, "dir", w_2(8, 6, 1f, 1f, 2, 0), 14)
+        run(SentryFlutterReplayRecorder { n, a -> calls.addAll(listOf(n, a)) }, "dir", w_2(8, 6, 2, 0), 14)
         assertEquals(listOf("ReplayRecorder.start", mapOf("directory" to "dir", "width" to 8, "height" to 6, "frameRate" to 2)), calls)
     }
 

@@ -35,6 +35,7 @@ import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit.SECONDS
 import messaging.PigeonCodec
 import metadata.RolloutsStateStore
@@ -68,12 +69,12 @@ class DispatchTaskTest {
     fun d15_audioTrackRelease() {
         val track = { AudioTrack(AudioManager.STREAM_MUSIC, 8000, 4, 2, 1024, AudioTrack.MODE_STREAM) }
         val got = ArrayList<ReleaseToken?>()
-        val token = ReleaseToken(2, 8000, 4, 1024)
+        val token = ReleaseToken()
         val a = track()
-        val pool = synchronized(ExecutorHolder.lock) {
-            ExecutorHolder.release(a, { got += it }, Handler(Looper.getMainLooper()), token)
-            ExecutorHolder.release(track(), { got += it }, Handler(Looper.getMainLooper()), null)
-            ExecutorHolder.executor!!
+        val pool = Executors.newSingleThreadExecutor()
+        synchronized(ExecutorHolder.lock) {
+            ExecutorHolder.executor = pool; ExecutorHolder.refCount = 2
+            for ((t, k) in listOf(a to token, track() to null)) pool.execute(DispatchTask(t, audio.ReleaseCallback { got += it }, Handler(Looper.getMainLooper()), k, 0))
         }
         assertTrue(pool.awaitTermination(5, SECONDS))
         assertNull(ExecutorHolder.executor)
@@ -88,7 +89,7 @@ class DispatchTaskTest {
         val store = RolloutsStateStore(SessionFileStore(kotlin.io.path.createTempDirectory().toFile()))
         val n = N1_2().apply { s.set("u1", false); m = store }
         DispatchTask(n, "s1", mapOf("k" to "v"), listOf(mapOf("rolloutId" to "r1")), 1).run()
-        val f = { s: String, name: String -> File(store.fileStore.root, "sessions/$s/$name") }
+        val f = { s: String, name: String -> File(store.fileStore.directory, "sessions/$s/$name") }
         assertEquals("""{"userId":"u1"}""", f("s1", "user-data").readText())
         assertEquals("""{"k":"v"}""", f("s1", "keys").readText())
         assertEquals("""{"rolloutsState":[{"rolloutId":"r1"}]}""", f("s1", "rollouts-state").readText())

@@ -147,8 +147,8 @@ class ComposeInternalsTest {
 
     @Test
     fun c7_boundLambda() {
-        val fc = FlingController(ScrollSpec(true, false)); fc.send(ScrollState(pk(0f, 30f), 1, false))
-        val acc = Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 10f), 0, false) }
+        val fc = FlingController(ScrollSpec(true, false)); fc.events.trySend(ScrollState(pk(0f, 30f), false))
+        val acc = Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 10f), false) }
         val to = Ref.FloatRef(); val moved = Ref.BooleanRef()
         assertEquals(true, BoundLambda(fc, acc, to, fc.spec, moved, 0).invoke(5f))
         assertEquals(40f, to.element); assertTrue(moved.element); assertEquals(false, BoundLambda(fc, acc, to, fc.spec, moved, 0).invoke(40f))
@@ -160,9 +160,9 @@ class ComposeInternalsTest {
         cursor.c.value = 0f; BoundLambda(cursor, e1.q_2.a, e1.y_2("", 0L), layout, brush, 1).invoke(ds); assertEquals(3, cv.drawn.size)
         val kb = P0.d1_2(); val ln = O0.LocalsNode().apply { B = "b"; C = "c"; locals[P0.q0_2.s] = kb }
         val field = e1.y_2("t", 0L); val ts = S.v_2()
-        BoundLambda(field, S.f_2(ln), e1.k_2(), Renderer("t"), Q.D_2(), 2).invoke(ts)
+        BoundLambda(field, S.f_2(ln), e1.k_2(), Renderer(), Q.D_2(), 2).invoke(ts)
         assertEquals(listOf(field, "b", "c", kb), listOf(ts.h, ts.e, ts.f, ts.g))
-        BoundLambda(field, S.f_2(null), e1.k_2(), Renderer("t"), Q.D_2(), 2).invoke(ts); assertNull(ts.g)
+        BoundLambda(field, S.f_2(null), e1.k_2(), Renderer(), Q.D_2(), 2).invoke(ts); assertNull(ts.g)
         val open = d0.b0_2(false); val item = b0.w_2()
         BoundLambda(un, open, I.G_2(), Z8.d_2(), item, 3).invoke(5); assertEquals(true, open.getValue()); assertEquals(5, item.index)
         val reg = i.i_2(); val holder = g.a_2(); var out: Any? = null
@@ -181,7 +181,7 @@ class ComposeInternalsTest {
     fun c8_deferredAction() {
         val ctl = ScrollController(true, OffsetSpec()).apply { viewportSize = 100L shl 32 or 100L }
         val resumed = mutableListOf<Int>()
-        fun ask(id: Int, top: Float) = ctl.bringIntoView({ v0.c_2(0f, top, 10f, top + 20f) }, Continuation(EmptyCoroutineContext) { resumed += id })
+        fun ask(id: Int, top: Float) = ctl.requests.n.add(BringRequest({ v0.c_2(0f, top, 10f, top + 20f) }, Continuation(EmptyCoroutineContext) { resumed += id }))
         ask(1, 150f); ask(2, 10f)
         val off = OffsetHolder()
         DeferredAction(ctl, off, OffsetSpec(), 0).invoke()
@@ -194,7 +194,7 @@ class ComposeInternalsTest {
         assertEquals(true, DeferredAction(sheet, un, sheet, 9).invoke()); assertEquals(a0.v3_2.Expanded, sheet.b.current)
         val cap = io.sentry.android.replay.capture.c_2().apply { h = io.sentry.android.replay.capture.ReplayCacheStore() }
         val id = io.sentry.protocol.t_2("abc")
-        DeferredAction(null, io.sentry.android.replay.w_2(1, 2, 1f, 1f, 3, 4), cap, 12).invoke()
+        DeferredAction(null, io.sentry.android.replay.w_2(1, 2, 3, 4), cap, 12).invoke()
         listOf(13 to id, 14 to 7, 15 to io.sentry.l2_2.BUFFER, 16 to Date(0), 17 to "Home").forEach { DeferredAction(null, it.second, cap, it.first).invoke() }
         assertEquals(mapOf("config.height" to "2", "config.width" to "1", "config.frame-rate" to "3", "config.bit-rate" to "4", "replay.id" to "abc",
             "segment.id" to "7", "replay.type" to "BUFFER", "segment.timestamp" to "1970-01-01T00:00:00.000Z", "replay.screen-at-start" to "Home"), cap.h!!.values)
@@ -218,6 +218,8 @@ class ComposeInternalsTest {
         val ctl = ScrollController(false, OffsetSpec())
         val off = OffsetHolder().apply { offset = 5f }
         DeferredAction(ctl, off, OffsetSpec(), 0).invoke(); assertEquals(0f, off.offset)
+        assertEquals(1f, (DeferredAction(N.i_2(ctl), O0.h0_2(0L), A.t_2 { v0.c_2(0f, 0f, 1f, 1f) }, 4).invoke() as v0.c_2).c)
+        assertTrue(F.a_2.reported.last().startsWith("Expected BringIntoViewRequester"))
         val act = Robolectric.buildActivity(Activity::class.java).setup().get()
         DeferredAction(Q.N0_2(), Z0.e_2(Z0.n_2("https://example.org/a")), P0.e0_2(act), 7).invoke()
         assertEquals("https://example.org/a", shadowOf(act).nextStartedActivity.dataString)
@@ -226,6 +228,10 @@ class ComposeInternalsTest {
         val cv = P0.a_2(act); val lis = P0.b1_2 {}; io.sentry.config.a_2.t(cv).a.add(lis)
         DeferredAction(cv, object : P0.A_2() { override fun onViewAttachedToWindow(v: View) {}; override fun onViewDetachedFromWindow(v: View) {} }, lis, 5).invoke()
         assertTrue(io.sentry.config.a_2.t(cv).a.isEmpty())
+        var seen = 0; val tr = object : android.transition.Transition() {
+            override fun captureStartValues(v: android.transition.TransitionValues) { seen++ }
+            override fun captureEndValues(v: android.transition.TransitionValues) {} }
+        DeferredAction(androidx.fragment.app.m(true), act.findViewById(android.R.id.content), tr, 10).invoke(); assertTrue(seen > 0)
         shadowOf(ap).checkActivities(true)
         DeferredAction(Q.N0_2(), Z0.e_2(Z0.n_2("nope:x")), P0.e0_2(act), 7).invoke()
         assertNull(shadowOf(act).nextStartedActivity)
@@ -235,11 +241,11 @@ class ComposeInternalsTest {
     fun c9_flingAnimation() {
         val fc = FlingController(ScrollSpec(true, false)); var total = 0f
         val receiver = ScrollReceiver { o ->
-            if (total == 0f) fc.send(ScrollState(pk(0f, 200f), 1, true))
+            if (total == 0f) fc.events.trySend(ScrollState(pk(0f, 200f), true))
             total += Float.fromBits(o.toInt()); o
         }
         val fling = FlingAnimation(Ref.FloatRef().apply { element = 300f }, Ref.ObjectRef<Any?>().apply { element = z.n_2(0f) },
-            Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 300f), 0, false) }, 100f, fc, 10f, fc.spec, null)
+            Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 300f), false) }, 100f, fc, 10f, fc.spec, null)
         runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { fling.invoke(receiver, it) } }
         assertEquals(500f, total)
     }
@@ -264,7 +270,7 @@ class ComposeInternalsTest {
         val p = i3.o_2(); assertSame(p, MultiHandler(0).apply(p))
         assertEquals(listOf(403, -1), listOf(MultiHandler(9).G(null), MultiHandler(0).G(null)))
         assertEquals(16, (MultiHandler(0).b().single() as i3.k_2).flags)
-        assertSame(e1.q_2.a, MultiHandler(0).c(Z0.g_2("x")).offsetMapping); assertNull(MultiHandler(0).i())
+        assertSame(e1.q_2.a, MultiHandler(0).c(Z0.g_2()).offsetMapping); assertNull(MultiHandler(0).i())
     }
 
     @Test

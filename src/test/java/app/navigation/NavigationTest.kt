@@ -8,6 +8,7 @@ import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
 import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import java.util.concurrent.CountDownLatch
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import navcore.NavDestination
 import navcore.NavEntry
@@ -164,7 +165,7 @@ class NavigationTest {
         val q = QuestionState()
         ComposeLambda(3, q, sink, platform.KeyboardController(), FocusRequester())(text.KeyboardScope())
         ComposeLambda(4, FocusRequester(), state.ValueHolder(null), sink, "q")("other")
-        ComposeLambda(5, async.LaunchScope(), sink, activity.ResultLauncher(), MediaPickerButtonCTAStyle())(listOf("f"))
+        ComposeLambda(5, object : async.LaunchScope { override val coroutineContext = EmptyCoroutineContext }, sink, activity.ResultLauncher(), MediaPickerButtonCTAStyle())(listOf("f"))
         assertEquals(listOf("uri", q, "other", listOf("f")), got)
         assertEquals(listOf<Any?>("c1"), graph.destinations)
     }

@@ -188,7 +188,7 @@ class AppBridgeTest {
     }
 
     @Test fun p9_providers() {
-        val r = AppBridge(24, InstanceFactory(ExecutionContext(Dispatchers.IO)), object : ObjectProvider { override fun get() = KeyValueStore() })
+        val r = AppBridge(24, InstanceFactory(0, ExecutionContext(Dispatchers.IO)), object : ObjectProvider { override fun get() = KeyValueStore() })
         val a = r.get() as StoreRepository
         assertNotSame(a, r.get()); assertSame(Dispatchers.IO, a.context.context)
         val vs = object : ObjectProvider { override fun get(): Any = object : ValueSource {} }
@@ -256,9 +256,9 @@ class AppBridgeTest {
         val h = ConstraintsHolder(); val got = ArrayList<Any?>()
         runBlocking {
             val j = launch { resumeContinuation(h) { got.add(it) } }
-            h.offer(1); h.offer(2); yield()
+            h.updates.trySend(1); h.updates.trySend(2); yield()
             assertTrue(j.isActive); assertEquals(listOf(1, 2), got)
-            h.close(); j.join()
+            h.updates.close(); j.join()
         }
     }
 }

@@ -57,6 +57,6 @@ open class g_2 {
 }
 
 // Stand-in for an obfuscated factory that fails with the message it was built with.
-class o_2(@JvmField val message: String, @JvmField val kind: Int) : InstanceFactory {
+class o_2(private val message: String, kind: Int) : InstanceFactory {
     override fun construct(): Any? = throw IllegalStateException(message)
 }

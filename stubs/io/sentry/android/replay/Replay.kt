@@ -29,7 +29,7 @@ class v_2(
     @JvmField val z = AtomicBoolean(false)
 }
 
-class w_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Float, @JvmField val d: Float, @JvmField val e: Int, @JvmField val f: Int)
+class w_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val e: Int, @JvmField val f: Int)
 
 class MainLooperHandler(@JvmField val m: Handler)
 

@@ -2,11 +2,8 @@ package app.session.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Passes values on to the downstream collector once [position] has reached [index]; earlier values
- * are only counted, so the first [index] values are skipped.
- */
-class IndexedCollector(
+/** Skips the first [index] values, then passes values on to [downstream]. */
+open class IndexedCollector(
     val downstream: FlowCollector<Any?>,
     val index: Int,
     var position: Int,

@@ -61,6 +61,7 @@ class FlowsAndHelpersTest {
         assertEquals(listOf(1, 2), ArrayFlow(2, arrayOf(1, 2)).toList())
         assertEquals(listOf("x"), ArrayFlow(3, "x").toList())
         assertEquals(listOf(1, 2), ArrayFlow(0, flowOf(1, 2)).toList())
+        assertEquals(listOf(1, 2), ArrayFlow(1, flowOf(1, 2)).toList())
         assertEquals(listOf("b"), ArrayFlow(4, arrayOf(flowOf(DefaultValue), flowOf("b"))).toList())
         assertEquals(listOf(3), TransformFlow(flowOf(1, 2, 3), 2, 0).toList())
         val shared = MutableSharedFlow<Any?>(3).apply { emit(1); emit(2); emit(3) }

@@ -20,20 +20,11 @@ class OverlayPresenter {
     var container: ViewGroup? = null
 
     companion object {
-        @JvmStatic fun b(presenter: OverlayPresenter, ids: Set<*>): Any {
-            presenter.conversationIds = ids
-            return Unit
-        }
+        @JvmStatic fun b(presenter: OverlayPresenter, ids: Set<*>): Any = run { presenter.conversationIds = ids }
 
-        @JvmStatic fun g(presenter: OverlayPresenter, config: AppConfig): Any {
-            presenter.appConfig = config
-            return Unit
-        }
+        @JvmStatic fun g(presenter: OverlayPresenter, config: AppConfig): Any = run { presenter.appConfig = config }
 
-        @JvmStatic fun e(presenter: OverlayPresenter, state: OverlayState): Any {
-            presenter.overlayState = state
-            return Unit
-        }
+        @JvmStatic fun e(presenter: OverlayPresenter, state: OverlayState): Any = run { presenter.overlayState = state }
 
         @JvmStatic fun f(presenter: OverlayPresenter, event: IntercomEvent): Any {
             presenter.events += event

@@ -39,10 +39,7 @@ object ConversationDestinationKt {
 object `ConversationDestinationKt$conversationDestination$11` {
     @JvmStatic fun configureNavOptions(options: D_2): Any = options.popUpTo("CONVERSATION", ::configurePopUpTo)
 
-    @JvmStatic fun configurePopUpTo(popUpTo: P_2): Any {
-        popUpTo.inclusive = true
-        return Unit
-    }
+    @JvmStatic fun configurePopUpTo(popUpTo: P_2): Any = run { popUpTo.inclusive = true }
 
     @JvmStatic fun openNewConversation(navController: z_2): Any =
         navController.navigate("CONVERSATION", D_2().also { configureNavOptions(it) })
@@ -56,25 +53,16 @@ object `ConversationDestinationKt$conversationDestination$11` {
 object `HomeScreenDestinationKt$homeScreen$1` {
     @JvmStatic fun configureConversationNavOptions(options: D_2): Any = options.popUpTo("HOME", ::configureConversationPopUpTo)
 
-    @JvmStatic fun configureConversationPopUpTo(popUpTo: P_2): Any {
-        popUpTo.saveState = true
-        return Unit
-    }
+    @JvmStatic fun configureConversationPopUpTo(popUpTo: P_2): Any = run { popUpTo.saveState = true }
 
     @JvmStatic fun configureNewConversationNavOptions(options: D_2): Any {
         options.c = true
         return options.popUpTo("HOME", ::configureNewConversationPopUpTo)
     }
 
-    @JvmStatic fun configureNewConversationPopUpTo(popUpTo: P_2): Any {
-        popUpTo.saveState = true
-        return Unit
-    }
+    @JvmStatic fun configureNewConversationPopUpTo(popUpTo: P_2): Any = run { popUpTo.saveState = true }
 
-    @JvmStatic fun configureTicketPopUpTo(popUpTo: P_2): Any {
-        popUpTo.saveState = true
-        return Unit
-    }
+    @JvmStatic fun configureTicketPopUpTo(popUpTo: P_2): Any = run { popUpTo.saveState = true }
 
     @JvmStatic fun openTicketDetail(navController: z_2, ticketId: String): Any =
         navController.navigate("TICKET_DETAIL/$ticketId?from=home", D_2().also { it.popUpTo("HOME", ::configureTicketPopUpTo) })
@@ -127,20 +115,14 @@ object MessagesDestinationKt {
 object `MessagesDestinationKt$messagesDestination$7` {
     @JvmStatic fun configureConversationNavOptions(options: D_2): Any = options.popUpTo("MESSAGES", ::configureConversationPopUpTo)
 
-    @JvmStatic fun configureConversationPopUpTo(popUpTo: P_2): Any {
-        popUpTo.saveState = true
-        return Unit
-    }
+    @JvmStatic fun configureConversationPopUpTo(popUpTo: P_2): Any = run { popUpTo.saveState = true }
 
     @JvmStatic fun configureNewConversationNavOptions(options: D_2): Any {
         options.c = true
         return options.popUpTo("MESSAGES", ::configureNewConversationPopUpTo)
     }
 
-    @JvmStatic fun configureNewConversationPopUpTo(popUpTo: P_2): Any {
-        popUpTo.saveState = true
-        return Unit
-    }
+    @JvmStatic fun configureNewConversationPopUpTo(popUpTo: P_2): Any = run { popUpTo.saveState = true }
 
     @JvmStatic fun openConversation(topLevel: Boolean, navController: z_2, effect: InboxUiEffects.NavigateToConversation): Any =
         navController.navigate("CONVERSATION/${effect.conversation.id}?topLevel=$topLevel", D_2().also { configureConversationNavOptions(it) })
@@ -154,10 +136,7 @@ object `MessagesDestinationKt$messagesDestination$7` {
 object TicketDetailDestinationKt {
     @JvmStatic fun configureTicketDetailNavOptions(options: D_2): Any = options.popUpTo("TICKET_DETAIL", ::configureTicketDetailPopUpTo)
 
-    @JvmStatic fun configureTicketDetailPopUpTo(popUpTo: P_2): Any {
-        popUpTo.inclusive = true
-        return Unit
-    }
+    @JvmStatic fun configureTicketDetailPopUpTo(popUpTo: P_2): Any = run { popUpTo.inclusive = true }
 
     @JvmStatic fun ticketDetailEnterTransition(scope: k_2) = scope.slideIntoContainer("Up", 300)
     @JvmStatic fun ticketDetailExitTransition(scope: k_2) = scope.slideOutOfContainer("Start", 300)

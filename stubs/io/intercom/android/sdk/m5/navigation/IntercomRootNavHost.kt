@@ -1,6 +1,4 @@
 // Stand-in for the help-desk SDK's root nav host composables: each emits a node naming what it composed and with which arguments.
-@file:JvmName("IntercomRootNavHostKt")
-
 package io.intercom.android.sdk.m5.navigation
 
 import android.content.Intent

@@ -119,10 +119,7 @@ object `TextAttributeCollectorKt$TextAttributeCollector$6` {
 }
 
 object IntercomOutlinedTextFieldKt {
-    @JvmStatic fun applySemantics(receiver: W0.v_2): Any {
-        receiver.properties["Role"] = "TextField"
-        return Unit
-    }
+    @JvmStatic fun applySemantics(receiver: W0.v_2): Any = run { receiver.properties["Role"] = "TextField" }
 
     @JvmStatic fun intercomOutlinedTextFieldRestart(
         value: String, onValueChange: c_2, modifier: r_2, enabled: Boolean, readOnly: Boolean, textStyle: Z0.O_2,

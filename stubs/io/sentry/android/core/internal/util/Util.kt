@@ -32,7 +32,7 @@ class e_2 {
 }
 
 // Stand-in for the replay pixel-copy listener that masks and records a successful copy.
-class g_2(@JvmField val kind: Int, @JvmField val recorder: v_2, @JvmField val view: View?) : PixelCopy.OnPixelCopyFinishedListener {
+class g_2(kind: Int, private val recorder: v_2, private val view: View?) : PixelCopy.OnPixelCopyFinishedListener {
     override fun onPixelCopyFinished(result: Int) {
         if (result != PixelCopy.SUCCESS) {
             recorder.z.set(false)

@@ -78,6 +78,7 @@ class IntercomSurveyTest {
         DatePickerQuestionComposable(ans, f1, object : U8.Function0Like { override fun invoke() = null }, 2, 0).invoke(c, 1)
         DatePickerModifierLambda(mod, ans, f1, 2, 1).invoke(c, 1)
         assertEquals(listOf("DatePickerQuestionKt.e", "DatePickerQuestionKt.g"), names(c).takeLast(2))
+        assertEquals(Unit, DatePickerAnswerFunction().invoke(ans))
         val st = CreateTicketState(null)
         DatePickerAnswerHandler(f1, st, 0).invoke(ans)
         assertSame(ans, st.getValue()); assertSame(ans, seen.last())
@@ -93,6 +94,8 @@ class IntercomSurveyTest {
         assertEquals(listOf("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), b.elementNames)
         assertEquals("\"a\\\"b\":null", MultiLambda(9).invoke(mapOf("a\"b" to null).entries.first()))
         assertSame(ctx, MultiLambda(10).invoke(ContextWrapper(ctx)))
+        val so = object : core.ScopeOwner {}
+        assertEquals(listOf(Unit, Unit, Unit, null, null, null, null), listOf(MultiLambda(0).invoke("a"), MultiLambda(1).invoke(SurveyState.Content.SecondaryCta())) + (3..7).map { MultiLambda(it).invoke(so) })
         val act = Activity()
         assertSame(act, MultiLambda(14).invoke(act)); assertNull(MultiLambda(14).invoke(ctx))
         val e = NavEntryImpl(null).apply { nodes[0] = NavEntryImpl(null) }
@@ -143,6 +146,9 @@ class IntercomSurveyTest {
         assertEquals(6, m(12, z3.v_2(6)))
         val opts = z3.D_2(); m(11, opts)
         assertTrue(opts.c)
+        assertEquals(listOf("x", null, "f", Unit), listOf(m(7, "x"), m(14, null), m(18, listOf("f")), m(24, AnswerClickData())))
+        val jb = listOf(x7.n_2(), v9.h_2()); m(16, jb[0]); m(17, jb[1])
+        assertTrue(jb.all { it.ignoreUnknownKeys })
     }
 
     @Test
@@ -189,6 +195,8 @@ class IntercomSurveyTest {
         assertEquals(33554432, s(5))
         assertEquals(1, (s(22) as holders.ValueHolder).value)
         assertNull(s(24))
+        assertEquals(List(18) { Unit }, (listOf(0, 25, 26) + (6..20)).map(s))
+        assertSame(objects.EmptyMarker.INSTANCE, s(28)); assertSame(unnamed.SharedValues.DEFAULT, s(4))
         assertSame(objects.EndMarker.INSTANCE, s(27))
         assertSame(DefaultMarker.INSTANCE, s(29)); assertSame(DefaultMarker.INSTANCE, s(-1))
         fails(IllegalStateException::class.java) { s(3) }

@@ -39,10 +39,7 @@ object SurveyTopBarComponentKt {
 }
 
 object CircularAvatarComponentKt {
-    @JvmStatic fun c(name: String, scope: W0.ContentScope): Any {
-        scope.properties["contentDescription"] = name
-        return Unit
-    }
+    @JvmStatic fun c(name: String, scope: W0.ContentScope): Any = run { scope.properties["contentDescription"] = name }
 }
 
 object LoadingComponentKt {
@@ -86,6 +83,6 @@ object ErrorComponentKt {
 }
 
 // Stand-in for an obfuscated no-op result callback.
-class e_2(@JvmField val kind: Int) : (Result<Unit>) -> Unit {
+class e_2(kind: Int) : (Result<Unit>) -> Unit {
     override fun invoke(result: Result<Unit>) {}
 }

@@ -24,7 +24,7 @@ object SingleChoiceQuestionKt {
     @JvmStatic fun c(flags: Int, composer: Composer, changed: Int): Any = composer.record("SingleChoiceQuestionKt.c", flags, changed)
     @JvmStatic fun e(flags: Int, composer: Composer, changed: Int): Any = composer.record("SingleChoiceQuestionKt.e", flags, changed)
     @JvmStatic fun f(focusRequester: focus.FocusRequester, otherText: state.ValueHolder, onAnswer: Function1<Any?, Unit>, questionId: String, value: String): Any {
-        otherText.value = value
+        otherText.setValue(value)
         onAnswer(value)
         return Unit
     }
