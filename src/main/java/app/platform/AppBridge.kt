@@ -355,7 +355,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         if (data != null && mimeType == null) intent.data = data
         if (mimeType != null && data == null) intent.type = mimeType
         if (mimeType != null && data != null) intent.setDataAndType(data, mimeType)
-        intent.putExtras(extras)
+        extras?.let(intent::putExtras)
         // A component is applied only when a package name is also given.
         if (!TextUtils.isEmpty(packageName)) {
             intent.setPackage(packageName)

@@ -149,6 +149,8 @@ class AppBridgeTest {
         val i = b.buildIntent(Intent.ACTION_VIEW, 1, Intent.CATEGORY_BROWSABLE, Uri.parse("https://example.org/x"), Bundle().apply { putString("k", "v") }, "p.q", ComponentName("p.q", "p.q.A"), "text/plain")!!
         assertEquals(listOf(Intent.ACTION_VIEW, setOf(Intent.CATEGORY_BROWSABLE), "https://example.org/x", "text/plain", 1, "p.q", "p.q/p.q.A", "v"),
             listOf(i.action, i.categories, i.data.toString(), i.type, i.flags, i.`package`, i.component!!.flattenToString(), i.getStringExtra("k")))
+        val plain = b.buildIntent(Intent.ACTION_VIEW, null, null, Uri.parse("https://example.org"), null, null, null, null)!!
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://example.org", null), listOf(plain.action, plain.data.toString(), plain.extras))
         shadowOf(app.packageManager).addResolveInfoForIntent(i, ResolveInfo().apply { activityInfo = ActivityInfo().apply { name = "p.q.A"; packageName = "p.q" }; nonLocalizedLabel = "Q" })
         assertEquals(mapOf("activityName" to "p.q.A", "packageName" to "p.q", "appName" to "Q"), b.resolveActivityInfo(i))
         val act = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
