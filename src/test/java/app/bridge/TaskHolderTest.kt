@@ -309,18 +309,20 @@ class TaskHolderTest {
     fun t10_locationUpdates() {
         val listener = Any()
         val key = ListenerKey(listener, "loc")
-        val ref = CallbackRef(ListenerHolder(listener, key))
+        val first = ListenerHolder(listener, key)
+        val ref = CallbackRef(first)
         val service = LocationService()
         val withCallbacks = LocationClient(arrayOf(ApiFeature("location_updates_with_callback", 1)), service)
         TaskHolder(0, ref, LocationRequest()).accept(withCallbacks, TaskSource())
         val plain = LocationClient(arrayOf(ApiFeature("location_updates_with_callback", 0)), service)
         TaskHolder(0, ref, LocationRequest()).accept(plain, TaskSource())
         val transport = plain.listeners[key] as ListenerTransport
-        val second = ListenerHolder(Any(), key)
+        val second = ListenerHolder(listener, ListenerKey(listener, "loc"))
         TaskHolder(0, CallbackRef(second), LocationRequest()).accept(plain, TaskSource())
         assertEquals(listOf(88, 59, 59), service.transactions.map { it.first })
         assertSame(transport, plain.listeners[key])
         assertSame(second, ref.holder)
+        assertEquals(listOf(null, null), listOf(first.listener, first.key))
         val parcel = service.transactions[1].second.apply { setDataPosition(0) }
         assertTrue(parcel.readString()!!.contains("tag=loc@" + System.identityHashCode(listener)))
     }
