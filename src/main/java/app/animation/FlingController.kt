@@ -24,7 +24,11 @@ class FlingController(val spec: ScrollSpec) {
         fun scrollBy(owner: FlingController, scope: ScrollReceiver, delta: Float): Float =
             owner.spec.toValue(scope.scrollBy(owner.spec.toOffset(delta)))
 
-        /** Waits up to [timeoutMillis] for an event, merges it into [animRef] and [valueRef]; true when one came. */
+        /**
+         * Waits up to [timeoutMillis] for an event (none below 0). The old target was reached, so the
+         * event becomes the new target in [animRef] and [valueRef] and [currentRef] starts again at 0;
+         * true when the new value is worth scrolling.
+         */
         @JvmStatic
         fun awaitEvent(
             owner: FlingController,
@@ -36,14 +40,14 @@ class FlingController(val spec: ScrollSpec) {
             continuation: Continuation<Any?>,
         ): Any? {
             val wait: suspend () -> Any? = {
-                val event = if (timeoutMillis <= 0) pollEvent(owner.events)
+                val event = if (timeoutMillis < 0) null else if (timeoutMillis == 0L) pollEvent(owner.events)
                 else withTimeoutOrNull<Any?>(timeoutMillis) { owner.events.receive() } as ScrollState?
                 if (event == null) false else {
                     owner.applyEvent(event)
-                    val merged = (animRef.element as ScrollState).merge(event)
-                    animRef.element = merged
-                    valueRef.element = spec.toValue(spec.mapOffset(merged.offset))
-                    true
+                    animRef.element = event
+                    valueRef.element = spec.toValue(spec.mapOffset(event.offset))
+                    currentRef.element = z.n_2(0f)
+                    !FloatComparer.isNegligible(valueRef.element)
                 }
             }
             return wait.startCoroutineUninterceptedOrReturn(continuation)

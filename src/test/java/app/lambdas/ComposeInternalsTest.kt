@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -248,6 +249,15 @@ class ComposeInternalsTest {
             Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 300f), false) }, 100f, fc, 10f, fc.spec, null)
         runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { fling.invoke(receiver, it) } }
         assertEquals(500f, total)
+        // An event that arrives after a jump becomes the new target on its own.
+        val gap = FlingController(ScrollSpec(true, false)); var moved = 0f
+        val small = FlingAnimation(Ref.FloatRef().apply { element = 30f }, Ref.ObjectRef<Any?>().apply { element = z.n_2(0f) },
+            Ref.ObjectRef<Any?>().apply { element = ScrollState(pk(0f, 30f), false) }, 100f, gap, 10f, gap.spec, null)
+        runBlocking {
+            launch { delay(20); gap.events.trySend(ScrollState(pk(0f, 40f), false)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { small.invoke(ScrollReceiver { o -> moved += Float.fromBits(o.toInt()); o }, it) }
+        }
+        assertEquals(70f, moved)
     }
 
     @Test
