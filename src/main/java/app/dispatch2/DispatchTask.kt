@@ -108,9 +108,8 @@ class DispatchTask(
                 val x = ref.reference as String?
                 val key = second as String
                 val store = n.m as RolloutsStateStore
-                // The reference is read twice; if another thread changes it between the null check
-                // and the write, a different value, possibly null, is written.
-                if (x != null) store.writeSessionId(key, ref.reference as String)
+                // The reference is read once, so the value checked is the value written.
+                if (x != null) store.writeSessionId(key, x)
                 val map = third as Map<*, *>
                 // An empty map writes nothing, leaving any earlier rollouts file for this key as
                 // it is.

@@ -180,8 +180,8 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         fun countWrappedLines(count: Int, perLine: Int): Int {
             var current = 0
             var lines = 0
-            // A line is counted only when it fills up to perLine. For example, count 6 with
-            // perLine 3 gives 2.
+            // A partly filled last line counts too. For example, count 6 with perLine 3 gives 2,
+            // and count 7 gives 3.
             for (i in 0 until count) {
                 current++
                 if (current == perLine) {
@@ -192,7 +192,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
                     current = 1
                 }
             }
-            return if (current + 1 > perLine) lines + 1 else lines
+            return if (current > 0) lines + 1 else lines
         }
     }
 

@@ -117,7 +117,7 @@ class AppBridgeTest {
     }
 
     @Test fun p3_countWrappedLines() {
-        assertEquals(listOf(2, 2, 3, 0), listOf(AppBridge.countWrappedLines(6, 3), AppBridge.countWrappedLines(7, 3), AppBridge.countWrappedLines(3, 1), AppBridge.countWrappedLines(2, 3)))
+        assertEquals(listOf(2, 3, 3, 1), listOf(AppBridge.countWrappedLines(6, 3), AppBridge.countWrappedLines(7, 3), AppBridge.countWrappedLines(3, 1), AppBridge.countWrappedLines(2, 3)))
     }
 
     @Test fun p4_pagerSnapping() {
