@@ -52,8 +52,8 @@ class DispatchLambda(
             }
 
             2 -> {
-                val event = argument as v_2
-                t_2.d((capturedValue as G8.k_2<*, *>).m as String, event)
+                val event = argument as ChannelEvent
+                EventRelay.send((capturedValue as G8.k_2<*, *>).m as String, event)
                 Unit
             }
 

@@ -1,16 +1,16 @@
 package app.lambdas
 
 /** Event relay: listeners registered on a channel name receive every event sent on it. */
-object t_2 {
-    private val listeners = HashMap<String, MutableList<(v_2) -> Unit>>()
+object EventRelay {
+    private val listeners = HashMap<String, MutableList<(ChannelEvent) -> Unit>>()
 
     @JvmStatic
-    fun register(channel: String, listener: (v_2) -> Unit) {
+    fun register(channel: String, listener: (ChannelEvent) -> Unit) {
         synchronized(listeners) { listeners.getOrPut(channel) { ArrayList() }.add(listener) }
     }
 
     @JvmStatic
-    fun d(channel: String, event: v_2) {
+    fun send(channel: String, event: ChannelEvent) {
         val targets = synchronized(listeners) { listeners[channel]?.toList() } ?: return
         targets.forEach { it(event) }
     }
