@@ -3,5 +3,5 @@ package i9
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class G_2(skipped: kotlin.jvm.internal.u_2, count: Int, downstream: FlowCollector<Any?>) :
+class G_2(skipped: kotlin.jvm.internal.Ref.IntRef, count: Int, downstream: FlowCollector<Any?>) :
     app.session.flow.IndexedCollector(downstream, count, skipped.element)

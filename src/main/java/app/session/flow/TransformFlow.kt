@@ -17,7 +17,7 @@ class TransformFlow(
         when (mode) {
             0 -> upstream.collect(IndexedCollector(collector, index, 0))
             // A shared upstream never completes, so this collection does not return
-            else -> (upstream as SharedFlow<Any?>).collect(i9.G_2(kotlin.jvm.internal.u_2(), index, collector))
+            else -> (upstream as SharedFlow<Any?>).collect(i9.G_2(kotlin.jvm.internal.Ref.IntRef(), index, collector))
         }
     }
 }
