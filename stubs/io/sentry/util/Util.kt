@@ -1,7 +1,6 @@
 // Stand-ins for the outside code in package io.sentry.util.
 package io.sentry.util
 
-import io.sentry.ISentryLifecycleToken
 import java.security.SecureRandom
 
 // Stand-in for the error-reporting SDK's random source, hex writer and evaluator (obfuscated names).
@@ -24,11 +23,4 @@ object k_2 {
     fun a(chars: CharArray, value: Long) {
         for (index in 0 until 16) chars[index] = "0123456789abcdef"[((value ushr (60 - 4 * index)) and 0xF).toInt()]
     }
-}
-
-// Stand-in for the error-reporting SDK's auto-closable lock (obfuscated name), on its real lock.
-class a_2 {
-    private val lock = AutoClosableReentrantLock()
-
-    fun a(): ISentryLifecycleToken = lock.acquire()
 }

@@ -13,7 +13,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 
-import io.sentry.l2_2
+import io.sentry.SentryReplayEvent
 
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -110,9 +110,9 @@ internal class DeferredAction(
                 } finally { tracker.b = previousAction }
             }
             12 -> { val previousConfig = receiver as io.sentry.android.replay.w_2?; val config = secondArg as io.sentry.android.replay.w_2?; if (config != null) { val capture = thirdArg as io.sentry.android.replay.capture.c_2; capture.h?.i("config.height", config.b.toString()); capture.h?.i("config.width", config.a.toString()); capture.h?.i("config.frame-rate", config.e.toString()); capture.h?.i("config.bit-rate", config.f.toString()) }; return Unit }
-            13 -> { val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; store?.i("replay.id", (secondArg as io.sentry.protocol.t_2?).toString()); return Unit }
+            13 -> { val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; store?.i("replay.id", (secondArg as io.sentry.protocol.SentryId?).toString()); return Unit }
             14 -> { val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; store?.i("segment.id", (secondArg as Int?).toString()); return Unit }
-            15 -> { val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; store?.i("replay.type", (secondArg as l2_2?).toString()); return Unit }
+            15 -> { val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; store?.i("replay.type", (secondArg as SentryReplayEvent.ReplayType?).toString()); return Unit }
             // The timestamp is written only when a store exists; a null timestamp is stored as
             // null.
             16 -> { val startDate = receiver as Date?; val store = (thirdArg as io.sentry.android.replay.capture.c_2).h; if (store != null) { val timestamp = secondArg as Date?; store.i("segment.timestamp", if (timestamp == null) null else M5.a_2.B(timestamp)) }; return Unit }

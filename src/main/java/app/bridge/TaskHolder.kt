@@ -67,7 +67,8 @@ import internals.OrderedTreeMap
 import internals.TypeHelpers
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback
-import io.sentry.Z_2
+import io.sentry.ISentryExecutorService
+import io.sentry.util.AutoClosableReentrantLock
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -88,6 +89,7 @@ import java.util.EnumSet
 import java.util.Objects
 import java.util.TreeMap
 import java.util.TreeSet
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.ExecutionException
@@ -175,7 +177,7 @@ class TaskHolder :
     CompletionListener,
     RemoteCall,
     HttpCallback,
-    Z_2,
+    ISentryExecutorService,
     ResultHandler,
     InstanceProvider,
     CueParser {
@@ -283,7 +285,7 @@ class TaskHolder :
             }
             21 -> {
                 val service: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory(2))
-                this.secondary = io.sentry.util.a_2()
+                this.secondary = AutoClosableReentrantLock()
                 this.primary = service
             }
             24 -> {
@@ -489,10 +491,10 @@ class TaskHolder :
         (this.secondary as ReplyHolder).reply(details)
     }
 
-    override fun e(): Boolean {
+    override fun isClosed(): Boolean {
         // The lock token is closed on every path. A failure in close is attached as suppressed, so
         // the original exception is the one thrown.
-        val token = (this.secondary as io.sentry.util.a_2).a()
+        val token = (this.secondary as AutoClosableReentrantLock).acquire()
 
         val shutdown: Boolean
         try {
@@ -525,9 +527,9 @@ class TaskHolder :
      * Stops new work, waits up to timeoutMillis, then forces shutdown. After an interrupt it
      * forces shutdown and restores the interrupt flag. The lock is held for the whole wait.
      */
-    override fun h(timeoutMillis: Long) {
+    override fun close(timeoutMillis: Long) {
         val executor: ExecutorService = this.primary as ScheduledExecutorService
-        val token = (this.secondary as io.sentry.util.a_2).a()
+        val token = (this.secondary as AutoClosableReentrantLock).acquire()
 
         try {
             if (!executor.isShutdown()) {
@@ -563,7 +565,7 @@ class TaskHolder :
         return (holder.format as StringFormat).decode(text, deserializer)
     }
 
-    override fun j(runnable: Runnable?, delayMillis: Long): Future<*> {
+    override fun schedule(runnable: Runnable, delayMillis: Long): Future<*> {
         return (this.primary as ScheduledExecutorService).schedule(runnable, delayMillis, TimeUnit.MILLISECONDS)
     }
 
@@ -1292,8 +1294,12 @@ class TaskHolder :
         }
     }
 
-    override fun submit(runnable: Runnable?): Future<*> {
+    override fun submit(runnable: Runnable): Future<*> {
         return (this.primary as ScheduledExecutorService).submit(runnable)
+    }
+
+    override fun <T> submit(callable: Callable<T>): Future<T> {
+        return (this.primary as ScheduledExecutorService).submit(callable)
     }
 
     fun getStringResource(name: String?): String? {

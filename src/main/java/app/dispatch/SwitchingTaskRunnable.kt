@@ -29,9 +29,8 @@ import io.flutter.plugins.firebase.crashlytics.FlutterError
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.flutter.SentryFlutterReplayRecorder
-import io.sentry.l1_2
-import io.sentry.x2_2
-import io.sentry.z2_2
+import io.sentry.IScope
+import io.sentry.SpanContext
 
 import analytics.EventCollector
 import analytics.QueueTracker
@@ -278,11 +277,11 @@ class SwitchingTaskRunnable(
             }
             13 -> {
                 val scopeObserver = this.delegate as io.sentry.cache.f_2
-                val spanContext = this.arg1 as x2_2?
+                val spanContext = this.arg1 as SpanContext?
                 if (spanContext == null) {
-                    val traceIds = (this.arg2 as l1_2).r
-                    val defaultContext = x2_2(traceIds.traceId as io.sentry.protocol.t_2, traceIds.spanId as z2_2, "default", null)
-                    defaultContext.u = "auto"
+                    val traceIds = (this.arg2 as IScope).propagationContext
+                    val defaultContext = SpanContext(traceIds.traceId, traceIds.spanId, "default", null, null)
+                    defaultContext.origin = "auto"
                     scopeObserver.h("trace.json", defaultContext)
                 } else {
                     scopeObserver.h("trace.json", spanContext)

@@ -169,7 +169,7 @@ class DispatchLambda(
                 val viewTracker = capturedValue as io.sentry.android.replay.t_2
                 // The added views are appended while the resource from viewTracker.n is held, and
                 // use releases it even if addAll throws.
-                viewTracker.n.a().use {
+                viewTracker.n.acquire().use {
                     val trackedViews = viewTracker.p
                     trackedViews.addAll(addedViews)
                     trackedViews

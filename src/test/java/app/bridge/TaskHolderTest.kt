@@ -274,14 +274,14 @@ class TaskHolderTest {
     fun t8_scheduledExecutor() {
         val h = TaskHolder(21)
         val ran = AtomicBoolean()
-        assertNull(h.submit { }.get())
+        assertNull(h.submit(Runnable { }).get())
         val start = System.nanoTime()
-        h.j({ }, 50).get()
+        h.schedule({ }, 50).get()
         assertTrue(System.nanoTime() - start >= 50_000_000)
-        h.submit { Thread.sleep(100); ran.set(true) }
-        assertFalse(h.e())
-        h.h(5000)
-        assertTrue(h.e() && ran.get())
+        h.submit(Runnable { Thread.sleep(100); ran.set(true) })
+        assertFalse(h.isClosed())
+        h.close(5000)
+        assertTrue(h.isClosed() && ran.get())
     }
 
     private fun edits(vararg commands: EditCommand): Pair<TaskHolder, IntSizeValue> {

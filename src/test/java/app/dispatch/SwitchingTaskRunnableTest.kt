@@ -53,10 +53,10 @@ import io.sentry.android.replay.v_2
 import io.sentry.android.replay.w_2
 import io.sentry.cache.f_2
 import io.sentry.flutter.SentryFlutterReplayRecorder
-import io.sentry.l1_2
-import io.sentry.protocol.t_2
-import io.sentry.x2_2
-import io.sentry.z2_2
+import io.sentry.Scope
+import io.sentry.SpanContext
+import io.sentry.SpanId
+import io.sentry.protocol.SentryId
 import lazyinit.LockedLazy
 import messaging.PigeonCodec
 import misc.KeyCodes
@@ -283,11 +283,11 @@ class SwitchingTaskRunnableTest {
         assertTrue(ran)
         assertEquals(listOf("Failed to execute task bad"), logged)
         val obs = f_2(File(ctx.cacheDir, "scope"))
-        val scope = l1_2()
+        val scope = Scope(opts)
         fun trace() = JSONObject(File(ctx.cacheDir, "scope/trace.json").readText())
         run(obs, null, scope, 13)
-        assertEquals(listOf(scope.r.traceId.toString(), "default", "auto"), listOf(trace()["trace_id"], trace()["op"], trace()["origin"]))
-        run(obs, x2_2(t_2(), z2_2(), "http", null), scope, 13)
+        assertEquals(listOf(scope.propagationContext.traceId.toString(), "default", "auto"), listOf(trace()["trace_id"], trace()["op"], trace()["origin"]))
+        run(obs, SpanContext(SentryId(), SpanId(), "http", null, null), scope, 13)
         assertEquals("http", trace()["op"])
     }
 

@@ -194,10 +194,10 @@ class ComposeInternalsTest {
         DeferredAction(sheet, un, { hidden++ }, 8).invoke(); assertEquals(1, hidden); assertEquals(a0.v3_2.Hidden, sheet.b.current)
         assertEquals(true, DeferredAction(sheet, un, sheet, 9).invoke()); assertEquals(a0.v3_2.Expanded, sheet.b.current)
         val cap = io.sentry.android.replay.capture.c_2().apply { h = io.sentry.android.replay.capture.ReplayCacheStore() }
-        val id = io.sentry.protocol.t_2("abc")
+        val id = io.sentry.protocol.SentryId("0123456789abcdef0123456789abcdef")
         DeferredAction(null, io.sentry.android.replay.w_2(1, 2, 3, 4), cap, 12).invoke()
-        listOf(13 to id, 14 to 7, 15 to io.sentry.l2_2.BUFFER, 16 to Date(0), 17 to "Home").forEach { DeferredAction(null, it.second, cap, it.first).invoke() }
-        assertEquals(mapOf("config.height" to "2", "config.width" to "1", "config.frame-rate" to "3", "config.bit-rate" to "4", "replay.id" to "abc",
+        listOf(13 to id, 14 to 7, 15 to io.sentry.SentryReplayEvent.ReplayType.BUFFER, 16 to Date(0), 17 to "Home").forEach { DeferredAction(null, it.second, cap, it.first).invoke() }
+        assertEquals(mapOf("config.height" to "2", "config.width" to "1", "config.frame-rate" to "3", "config.bit-rate" to "4", "replay.id" to "0123456789abcdef0123456789abcdef",
             "segment.id" to "7", "replay.type" to "BUFFER", "segment.timestamp" to "1970-01-01T00:00:00.000Z", "replay.screen-at-start" to "Home"), cap.h!!.values)
         val grp = I.G_2().apply { d.f.setValue(Z8.d_2()) }; val rq = I.j_2()
         val made = DeferredAction(d0.D_2(rq), grp, I.d_2(), 2).invoke() as I.l_2

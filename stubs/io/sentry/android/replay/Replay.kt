@@ -13,7 +13,7 @@ class ReplayIntegration {
 }
 
 class t_2 {
-    @JvmField val n = io.sentry.util.a_2()
+    @JvmField val n = io.sentry.util.AutoClosableReentrantLock()
     @JvmField val p = ArrayList<Any?>()
 }
 
