@@ -18,6 +18,3 @@ class SynchronizedLazy(private val initializer: () -> Any?) {
         n
     }
 }
-
-// Stand-in for the shrunk Kotlin function marker (G8).
-interface e_2 : Function<Any?>

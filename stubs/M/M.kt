@@ -2,7 +2,7 @@
 package M
 
 // Stand-in for a lazy layout item provider (M): content, key function and item count.
-class s(val content: U8.g_2, val key: (Any?) -> Any?, val count: Int)
+class s(val content: (Any?, Any?, Any?, Any?) -> Any?, val key: (Any?) -> Any?, val count: Int)
 
 // Stand-in for Compose foundation's pager state (M).
 class H_2(var currentPage: Int) {

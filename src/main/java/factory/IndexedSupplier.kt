@@ -2,7 +2,6 @@ package factory
 
 import androidx.lifecycle.b0_2
 import defaults.DefaultHolder
-import functions.Function0Like
 import holders.ValueHolder
 import initializers.IndexedInitializer
 import io.intercom.android.sdk.AppIdentityInjector
@@ -30,7 +29,7 @@ import viewmodel.FactoryBuilder
  * Each index maps to one fixed result; any index outside 0..28, including a negative one, returns
  * DefaultMarker.INSTANCE.
  */
-class IndexedSupplier(val index: Int) : Function0Like {
+class IndexedSupplier(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
             0 -> { TicketsListReducerKt.a() }

@@ -66,7 +66,7 @@ internal class DeferredAction(
                 val spec = thirdArg as I.d_2; return I.l_2(groupState, requester, spec, reference)
             }
             3 -> {
-                val content = (receiver as d0.b0_2).getValue() as U8.g_2
+                val content = (receiver as d0.b0_2).getValue() as (Any?, Any?, Any?, Any?) -> Any?
                 val callback = (secondArg as d0.b0_2).getValue() as (Any?) -> Any?
                 val count = ((thirdArg as () -> Any?).invoke() as Number).toInt()
                 return M.s(content, callback, count)

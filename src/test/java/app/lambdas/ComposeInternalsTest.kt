@@ -202,7 +202,7 @@ class ComposeInternalsTest {
         val grp = I.G_2().apply { d.f.setValue(Z8.d_2()) }; val rq = I.j_2()
         val made = DeferredAction(d0.D_2(rq), grp, I.d_2(), 2).invoke() as I.l_2
         assertSame(rq, made.reference.requester); assertSame(grp.d.f.getValue(), made.reference.context)
-        val content = object : U8.g_2 { override fun invoke(a: Any?, b: Any?, c: Any?, e: Any?) = Unit }
+        val content = object : (Any?, Any?, Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?, c: Any?, e: Any?) = Unit }
         val prov = DeferredAction(d0.b0_2(content), d0.b0_2({ k: Any? -> k }), { 3 }, 3).invoke() as M.s
         assertSame(content, prov.content); assertEquals(3, prov.count)
         val flag = d0.b0_2(false); val tip = U.V_2(); DeferredAction(un, flag, tip, 6).invoke(); assertTrue(tip.shown)

@@ -1,12 +1,11 @@
 package io.sentry.android.replay
 
 import java.util.Locale
-import functions.Function1Like
 import kotlin.jvm.internal.Lambda
 import text.MatchResultLike
 import text.StringHelpers
 
-class MatchMapper(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1Like {
+class MatchMapper(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     /**
      * Locale.ROOT keeps upper-casing independent of the device locale.
      */

@@ -40,7 +40,7 @@ import z3.P_2
 class IntercomScreensTest {
     private val scope = object : f9.z_2 { override val coroutineContext = Dispatchers.Unconfined }
     private val got = mutableListOf<Any?>()
-    private val cb = object : U8.c_2 { override fun invoke(p: Any?): Any? = got.add(p) }
+    private val cb = object : (Any?) -> Any? { override fun invoke(p: Any?): Any? = got.add(p) }
     private val data = AttributeData("a")
     private val mod = object : p0.r_2 {}
     private fun nav(vararg r: String) = z3.z_2("HOME").apply { r.forEach { navigate(it) } }

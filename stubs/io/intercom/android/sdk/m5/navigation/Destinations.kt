@@ -151,7 +151,7 @@ object TicketDetailDestinationKt {
 
     @JvmStatic fun noOp(): Any = Unit
 
-    @JvmStatic fun ticketDetailScreenRestart(state: TicketDetailState, onBack: U8.a_2, content: U8.e_2, showHeader: Boolean, showFooter: Boolean, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
+    @JvmStatic fun ticketDetailScreenRestart(state: TicketDetailState, onBack: () -> Any?, content: (Any?, Any?) -> Any?, showHeader: Boolean, showFooter: Boolean, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
         composer.record("TicketDetailScreen", state, onBack, content, showHeader, showFooter, changed, default, composerChanged)
 }
 

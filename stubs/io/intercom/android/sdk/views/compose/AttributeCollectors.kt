@@ -2,8 +2,6 @@
 package io.intercom.android.sdk.views.compose
 
 import android.content.res.Resources
-import U8.c_2
-import U8.e_2
 import d0.b0_2
 import d0.l_2
 import io.intercom.android.sdk.m5.conversation.states.AttributeData
@@ -20,12 +18,12 @@ object `AttributeCollectorCardKt$AttributeCollectorCard$2` {
 }
 
 object BooleanAttributeCollectorKt {
-    @JvmStatic fun submitTrue(onSubmit: c_2, data: AttributeData, state: b0_2): Any? {
+    @JvmStatic fun submitTrue(onSubmit: (Any?) -> Any?, data: AttributeData, state: b0_2): Any? {
         state.setValue(true)
         return onSubmit(data.copy(value = "true"))
     }
 
-    @JvmStatic fun submitFalse(onSubmit: c_2, data: AttributeData, state: b0_2): Any? {
+    @JvmStatic fun submitFalse(onSubmit: (Any?) -> Any?, data: AttributeData, state: b0_2): Any? {
         state.setValue(false)
         return onSubmit(data.copy(value = "false"))
     }
@@ -44,7 +42,7 @@ object BooleanAttributeCollectorKt {
     @JvmStatic fun failedBooleanAttributePreviewRestart(changed: Int, composer: l_2, composerChanged: Int): Any =
         composer.record("FailedBooleanAttributePreview", changed, composerChanged)
 
-    @JvmStatic fun booleanAttributeCollectorRestart(modifier: r_2, data: AttributeData, showHeader: Boolean, showFooter: Boolean, onSubmit: c_2, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
+    @JvmStatic fun booleanAttributeCollectorRestart(modifier: r_2, data: AttributeData, showHeader: Boolean, showFooter: Boolean, onSubmit: (Any?) -> Any?, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
         composer.record("BooleanAttributeCollector", modifier, data, showHeader, showFooter, onSubmit, changed, default, composerChanged)
 }
 
@@ -67,7 +65,7 @@ object ListAttributeCollectorKt {
     @JvmStatic fun failedListAttributePreviewRestart(changed: Int, composer: l_2, composerChanged: Int): Any =
         composer.record("FailedListAttributePreview", changed, composerChanged)
 
-    @JvmStatic fun listAttributeCollectorRestart(modifier: r_2, data: AttributeData, showHeader: Boolean, showFooter: Boolean, onSubmit: c_2, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
+    @JvmStatic fun listAttributeCollectorRestart(modifier: r_2, data: AttributeData, showHeader: Boolean, showFooter: Boolean, onSubmit: (Any?) -> Any?, changed: Int, default: Int, composer: l_2, composerChanged: Int): Any =
         composer.record("ListAttributeCollector", modifier, data, showHeader, showFooter, onSubmit, changed, default, composerChanged)
 }
 
@@ -78,7 +76,7 @@ object `ListAttributeCollectorKt$ListAttributeCollector$3` {
 }
 
 object `ListAttributeCollectorKt$ListAttributeCollector$3$4` {
-    @JvmStatic fun selectOption(option: String, onSubmit: c_2, data: AttributeData, value: b0_2, expanded: b0_2): Any? {
+    @JvmStatic fun selectOption(option: String, onSubmit: (Any?) -> Any?, data: AttributeData, value: b0_2, expanded: b0_2): Any? {
         value.setValue(option)
         expanded.setValue(false)
         return onSubmit(data.copy(value = option))
@@ -112,7 +110,7 @@ object TextAttributeCollectorKt {
 }
 
 object `TextAttributeCollectorKt$TextAttributeCollector$6` {
-    @JvmStatic fun submitValue(onSubmit: c_2, resources: Resources, data: AttributeData, onError: c_2, value: b0_2): Any? {
+    @JvmStatic fun submitValue(onSubmit: (Any?) -> Any?, resources: Resources, data: AttributeData, onError: (Any?) -> Any?, value: b0_2): Any? {
         val text = value.getValue() as String
         return if (text.isBlank()) onError(text) else onSubmit(data.copy(value = text))
     }
@@ -122,8 +120,8 @@ object IntercomOutlinedTextFieldKt {
     @JvmStatic fun applySemantics(receiver: W0.v_2): Any = run { receiver.properties["Role"] = "TextField" }
 
     @JvmStatic fun intercomOutlinedTextFieldRestart(
-        value: String, onValueChange: c_2, modifier: r_2, enabled: Boolean, readOnly: Boolean, textStyle: Z0.O_2,
-        label: e_2, placeholder: e_2, leadingIcon: e_2, trailingIcon: e_2, isError: Boolean, visualTransformation: e1.G_2,
+        value: String, onValueChange: (Any?) -> Any?, modifier: r_2, enabled: Boolean, readOnly: Boolean, textStyle: Z0.O_2,
+        label: (Any?, Any?) -> Any?, placeholder: (Any?, Any?) -> Any?, leadingIcon: (Any?, Any?) -> Any?, trailingIcon: (Any?, Any?) -> Any?, isError: Boolean, visualTransformation: e1.G_2,
         keyboardOptions: Q.f0_2, keyboardActions: Q.e0_2, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: E.j_2, colors: w0.P_2, shape: a0.U3_2, contentPadding: G.r0_2,
         changed: Int, changed1: Int, changed2: Int, default: Int, composer: l_2, composerChanged: Int

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.overlay;
 
-import U8.Function1Like;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.identity.AppConfig;
 import io.intercom.android.sdk.m5.data.IntercomEvent;
@@ -12,7 +12,7 @@ import java.util.Set;
  * Adapts one of four presenter callbacks to a single-argument function, chosen by kind, with the
  * argument cast to the type that callback expects.
  */
-public final class OverlayPresenterFunction implements Function1Like {
+public final class OverlayPresenterFunction implements Function1<Object, Object> {
 
     // Selects which presenter callback runs.
     public final int kind;

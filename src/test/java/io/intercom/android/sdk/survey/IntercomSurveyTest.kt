@@ -41,7 +41,7 @@ import u0.DatePickerState
 class IntercomSurveyTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val seen = mutableListOf<Any?>()
-    private val f1 = object : U8.Function1Like { override fun invoke(p1: Any?) = seen.add(p1) }
+    private val f1 = object : (Any?) -> Any? { override fun invoke(p1: Any?) = seen.add(p1) }
     private fun names(c: d0.Composer) = c.composed.map { it.first }
     private fun <T : Throwable> fails(t: Class<T>, b: () -> Any?) = assertThrows(t) { b() }
 
@@ -75,7 +75,7 @@ class IntercomSurveyTest {
         QuestionComponentLambda(mod, mod, q, SurveyUiColors(), f1, 5L, 1f, d1.TextStyle(), 6L, f1, 8, 9).invoke(c, 4)
         assertEquals(listOf(q, 5L, 1f, 8, 9, 4), c.composed.last().second.filterIndexed { i, _ -> i in listOf(2, 5, 6, 10, 11, 12) })
         val ans = Answer.MultipleAnswer(setOf("x"))
-        DatePickerQuestionComposable(ans, f1, object : U8.Function0Like { override fun invoke() = null }, 2, 0).invoke(c, 1)
+        DatePickerQuestionComposable(ans, f1, object : () -> Any? { override fun invoke() = null }, 2, 0).invoke(c, 1)
         DatePickerModifierLambda(mod, ans, f1, 2, 1).invoke(c, 1)
         assertEquals(listOf("DatePickerQuestionKt.e", "DatePickerQuestionKt.g"), names(c).takeLast(2))
         assertEquals(Unit, DatePickerAnswerFunction().invoke(ans))

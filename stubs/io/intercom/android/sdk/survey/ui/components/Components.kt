@@ -1,7 +1,6 @@
 // Stand-ins for the outside code in package io.intercom.android.sdk.survey.ui.components.
 package io.intercom.android.sdk.survey.ui.components
 
-import U8.Function1Like
 import android.content.Context
 import android.view.View
 import android.widget.ProgressBar
@@ -24,7 +23,7 @@ fun topBar(target: DrawTarget) = target.record("progressTrack", target.width, ta
 object SurveyCtaButtonComponentKt {
     @JvmStatic fun a(flags: Int, composer: Composer, changed: Int): Any = composer.record("SurveyCtaButtonComponentKt.a", flags, changed)
     @JvmStatic fun d(flags: Int, composer: Composer, changed: Int): Any = composer.record("SurveyCtaButtonComponentKt.d", flags, changed)
-    @JvmStatic fun g(onSecondaryCta: Function1Like, cta: SurveyState.Content.SecondaryCta): Any {
+    @JvmStatic fun g(onSecondaryCta: (Any?) -> Any?, cta: SurveyState.Content.SecondaryCta): Any {
         onSecondaryCta(cta)
         return Unit
     }
@@ -49,8 +48,8 @@ object LoadingComponentKt {
 object QuestionComponentKt {
     @JvmStatic fun d(
         modifier: Modifier, innerModifier: Modifier, questionState: QuestionState, colors: SurveyUiColors,
-        onAnswer: Function1Like, textColor: Long, strokeWidth: Float, textStyle: TextStyle, containerColor: Long,
-        onValueChange: Function1Like, changed: Int, defaults: Int, composer: Composer, flags: Int?
+        onAnswer: (Any?) -> Any?, textColor: Long, strokeWidth: Float, textStyle: TextStyle, containerColor: Long,
+        onValueChange: (Any?) -> Any?, changed: Int, defaults: Int, composer: Composer, flags: Int?
     ): Any = composer.record(
         "QuestionComponentKt.d", modifier, innerModifier, questionState, colors, onAnswer, textColor, strokeWidth,
         textStyle, containerColor, onValueChange, changed, defaults, flags

@@ -60,11 +60,11 @@ object `PreviewRootScreenKt$PreviewRootScreen$1` {
 }
 
 object `PreviewRootScreenKt$PreviewRootScreen$2` {
-    @JvmStatic fun onDeleteClicked(onDelete: U8.c_2, state: PreviewUiState): Any? = onDelete(state.files[state.currentPage])
+    @JvmStatic fun onDeleteClicked(onDelete: (Any?) -> Any?, state: PreviewUiState): Any? = onDelete(state.files[state.currentPage])
 
-    @JvmStatic fun onSendClicked(onSend: U8.c_2, state: PreviewUiState): Any? = onSend(state.files)
+    @JvmStatic fun onSendClicked(onSend: (Any?) -> Any?, state: PreviewUiState): Any? = onSend(state.files)
 
-    @JvmStatic fun onBackClicked(onBack: U8.c_2, state: PreviewUiState): Any? = onBack(state)
+    @JvmStatic fun onBackClicked(onBack: (Any?) -> Any?, state: PreviewUiState): Any? = onBack(state)
 
     @JvmStatic fun scrollToPage(scope: f9.z_2, pager: M.H_2, page: Int): Any {
         scope.launch { pager.scrollToPage(page) }

@@ -1,12 +1,14 @@
 package io.intercom.android.sdk.ui.component;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Stateless one-argument callback; invoke casts its argument to List, so any other type throws
  * ClassCastException.
  */
-public final class MediaPickerListMapper implements U8.c_2 {
+public final class MediaPickerListMapper implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         return ComposableSingletons$MediaPickerButtonKt$3.previewOnMediaSelected((List) obj);

@@ -1,10 +1,12 @@
 package io.intercom.android.sdk.ui.component;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each instance stands in for one zero-argument lambda, chosen by kind; invoke returns whatever
  * that target returns.
  */
-public final class SingletonComposableSupplier implements U8.a_2 {
+public final class SingletonComposableSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 

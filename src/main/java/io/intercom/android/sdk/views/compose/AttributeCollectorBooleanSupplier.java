@@ -1,5 +1,8 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import d0.b0_2;
 
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
@@ -7,14 +10,14 @@ import io.intercom.android.sdk.m5.conversation.states.AttributeData;
 /**
  * Captures callback, attribute and state so one class serves both yes and no answers.
  */
-public final class AttributeCollectorBooleanSupplier implements U8.a_2 {
-    public final U8.c_2 callback;
+public final class AttributeCollectorBooleanSupplier implements Function0<Object> {
+    public final Function1<Object, Object> callback;
     public final AttributeData data;
     // Selects the lambda body that invoke runs.
     public final int kind;
     public final b0_2 state;
 
-    public AttributeCollectorBooleanSupplier(U8.c_2 function1Like, AttributeData attributeData, b0_2 createTicketState, int i) {
+    public AttributeCollectorBooleanSupplier(Function1<Object, Object> function1Like, AttributeData attributeData, b0_2 createTicketState, int i) {
         this.kind = i;
         this.callback = function1Like;
         this.data = attributeData;

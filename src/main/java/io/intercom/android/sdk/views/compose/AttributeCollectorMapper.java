@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function1;
+
 import W0.v_2;
 
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
@@ -7,7 +9,7 @@ import io.intercom.android.sdk.m5.conversation.states.AttributeData;
 /**
  * Stateless one-argument callbacks; kind picks a default handler.
  */
-public final class AttributeCollectorMapper implements U8.c_2 {
+public final class AttributeCollectorMapper implements Function1<Object, Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 

@@ -1,12 +1,14 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function2;
+
 import d0.l_2;
 
 /**
  * One class covers fourteen preview restarts; kind picks the preview and index is passed through
  * unchanged.
  */
-public final class AttributeCollectorRowComposable implements U8.e_2 {
+public final class AttributeCollectorRowComposable implements Function2<Object, Object, Object> {
     public final int index;
     // Selects the lambda body that invoke runs.
     public final int kind;

@@ -1,5 +1,8 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 import d0.b0_2;
@@ -10,8 +13,8 @@ import io.intercom.android.sdk.m5.conversation.states.AttributeData;
  * Two constructors reuse the same fields for different types; kind is fixed by the constructor
  * chosen.
  */
-public final class AttributeCollectorTextSupplier implements U8.a_2 {
-    public final U8.c_2 callback;
+public final class AttributeCollectorTextSupplier implements Function0<Object> {
+    public final Function1<Object, Object> callback;
     public final AttributeData data;
     // Selects the lambda body that invoke runs.
     public final int kind;
@@ -22,7 +25,7 @@ public final class AttributeCollectorTextSupplier implements U8.a_2 {
     /**
      * Sets kind 1, storing Resources in resources and a second callback in onClick.
      */
-    public AttributeCollectorTextSupplier(U8.c_2 function1Like, Resources resources, AttributeData attributeData, U8.c_2 function1Like2, b0_2 createTicketState) {
+    public AttributeCollectorTextSupplier(Function1<Object, Object> function1Like, Resources resources, AttributeData attributeData, Function1<Object, Object> function1Like2, b0_2 createTicketState) {
         this.kind = 1;
         this.callback = function1Like;
         this.resources = resources;
@@ -34,7 +37,7 @@ public final class AttributeCollectorTextSupplier implements U8.a_2 {
     /**
      * Sets kind 0, storing the option String in resources and a second state in onClick.
      */
-    public AttributeCollectorTextSupplier(String str, U8.c_2 function1Like, AttributeData attributeData, b0_2 createTicketState, b0_2 createTicketState2) {
+    public AttributeCollectorTextSupplier(String str, Function1<Object, Object> function1Like, AttributeData attributeData, b0_2 createTicketState, b0_2 createTicketState2) {
         this.kind = 0;
         this.resources = str;
         this.callback = function1Like;
@@ -49,13 +52,13 @@ public final class AttributeCollectorTextSupplier implements U8.a_2 {
         // type makes the cast throw.
         switch (this.kind) {
             case 0:
-                U8.c_2 function1Like = this.callback;
+                Function1<Object, Object> function1Like = this.callback;
                 AttributeData attributeData = this.data;
                 return ListAttributeCollectorKt$ListAttributeCollector$3$4.selectOption((String) this.resources, function1Like, attributeData, this.state, (b0_2) this.onClick);
             default:
                 Resources resources = (Resources) this.resources;
                 AttributeData attributeData2 = this.data;
-                return TextAttributeCollectorKt$TextAttributeCollector$6.submitValue(this.callback, resources, attributeData2, (U8.c_2) this.onClick, this.state);
+                return TextAttributeCollectorKt$TextAttributeCollector$6.submitValue(this.callback, resources, attributeData2, (Function1<Object, Object>) this.onClick, this.state);
         }
     }
 }

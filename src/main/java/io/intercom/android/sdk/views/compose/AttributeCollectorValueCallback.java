@@ -1,11 +1,13 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function1;
+
 import d0.b0_2;
 
 /**
  * Holds one state object used either to store a text value or to toggle expansion.
  */
-public final class AttributeCollectorValueCallback implements U8.c_2 {
+public final class AttributeCollectorValueCallback implements Function1<Object, Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
     public final b0_2 value;

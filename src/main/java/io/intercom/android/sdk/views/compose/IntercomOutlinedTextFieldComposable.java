@@ -1,5 +1,8 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import G.r0_2;
 
 import Q.f0_2;
@@ -23,7 +26,7 @@ import d0.l_2;
  * Carries every argument of the outlined text field so a restart can recompose it with identical
  * inputs.
  */
-public final class IntercomOutlinedTextFieldComposable implements U8.e_2 {
+public final class IntercomOutlinedTextFieldComposable implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final int endPadding;
     public final boolean readOnly;
@@ -32,8 +35,8 @@ public final class IntercomOutlinedTextFieldComposable implements U8.e_2 {
     public final j_2 interactionSource;
     public final String label;
     public final r_2 modifier;
-    public final U8.c_2 onChange;
-    public final U8.e_2 prefixContent;
+    public final Function1<Object, Object> onChange;
+    public final Function2<Object, Object, Object> prefixContent;
     public final boolean showError;
     public final int startPadding;
     public final boolean singleLine;
@@ -41,9 +44,9 @@ public final class IntercomOutlinedTextFieldComposable implements U8.e_2 {
     public final int maxLines;
     public final int minLines;
     public final G_2 visualTransformation;
-    public final U8.e_2 leadingContent;
-    public final U8.e_2 trailingContent;
-    public final U8.e_2 suffixContent;
+    public final Function2<Object, Object, Object> leadingContent;
+    public final Function2<Object, Object, Object> trailingContent;
+    public final Function2<Object, Object, Object> suffixContent;
     public final r0_2 contentPadding;
     public final int iconSize;
     public final int iconPadding;
@@ -54,7 +57,7 @@ public final class IntercomOutlinedTextFieldComposable implements U8.e_2 {
      * The scrollState parameter is stored as keyboardActions; parameter names here do not match
      * field names.
      */
-    public IntercomOutlinedTextFieldComposable(String str, U8.c_2 function1Like, r_2 modifier, boolean z11, boolean z12, O_2 textStyle, U8.e_2 function2Like, U8.e_2 function2Like2, U8.e_2 function2Like3, U8.e_2 function2Like4, boolean z13, G_2 visualTransformation, f0_2 keyboardOptions, e0_2 scrollState, boolean z14, int i, int i11, j_2 interactionSourceLike, P_2 textFieldColorsLike, U3_2 shape, r0_2 paddingValues, int i12, int i13, int i14, int i15) {
+    public IntercomOutlinedTextFieldComposable(String str, Function1<Object, Object> function1Like, r_2 modifier, boolean z11, boolean z12, O_2 textStyle, Function2<Object, Object, Object> function2Like, Function2<Object, Object, Object> function2Like2, Function2<Object, Object, Object> function2Like3, Function2<Object, Object, Object> function2Like4, boolean z13, G_2 visualTransformation, f0_2 keyboardOptions, e0_2 scrollState, boolean z14, int i, int i11, j_2 interactionSourceLike, P_2 textFieldColorsLike, U3_2 shape, r0_2 paddingValues, int i12, int i13, int i14, int i15) {
         this.label = str;
         this.onChange = function1Like;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.jvm.functions.Function0;
+
 import d0.b0_2;
 
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
@@ -7,7 +9,7 @@ import io.intercom.android.sdk.m5.conversation.states.AttributeData;
 /**
  * attribute holds an AttributeData for kinds 0 and 1 and a b0_2 for any other kind.
  */
-public final class ListAttributeSupplier implements U8.a_2 {
+public final class ListAttributeSupplier implements Function0<Object> {
     public final Object attribute;
     // Selects the lambda body that invoke runs.
     public final int kind;

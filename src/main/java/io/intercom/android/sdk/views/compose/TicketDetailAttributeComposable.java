@@ -1,5 +1,10 @@
 package io.intercom.android.sdk.views.compose;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
 import io.intercom.android.sdk.m5.navigation.TicketDetailDestinationKt;
 import io.intercom.android.sdk.tickets.TicketDetailState;
@@ -12,9 +17,9 @@ import d0.l_2;
  * Two constructors store different types in the same fields; kind records which layout is in use,
  * and invoke casts by it.
  */
-public final class TicketDetailAttributeComposable implements U8.e_2 {
+public final class TicketDetailAttributeComposable implements Function2<Object, Object, Object> {
     public final Object attribute;
-    public final G8.e_2 callback;
+    public final Function<?> callback;
     public final Object content;
     public final int endIndex;
     // Selects the lambda body that invoke runs.
@@ -27,7 +32,7 @@ public final class TicketDetailAttributeComposable implements U8.e_2 {
      * This constructor lets the caller pick kind 0 or 1; content is a modifier and attribute an
      * AttributeData.
      */
-    public TicketDetailAttributeComposable(r_2 modifier, AttributeData attributeData, boolean z11, boolean z12, U8.c_2 function1Like, int i, int i11, int i12) {
+    public TicketDetailAttributeComposable(r_2 modifier, AttributeData attributeData, boolean z11, boolean z12, Function1<Object, Object> function1Like, int i, int i11, int i12) {
         this.kind = i12;
         this.content = modifier;
         this.attribute = attributeData;
@@ -42,7 +47,7 @@ public final class TicketDetailAttributeComposable implements U8.e_2 {
      * This constructor always sets kind 2 and stores ticket state, a zero-argument and a
      * two-argument lambda in the shared fields.
      */
-    public TicketDetailAttributeComposable(TicketDetailState ticketDetailState, U8.a_2 function0Like, U8.e_2 function2Like, boolean z11, boolean z12, int i, int i11) {
+    public TicketDetailAttributeComposable(TicketDetailState ticketDetailState, Function0<Object> function0Like, Function2<Object, Object, Object> function2Like, boolean z11, boolean z12, int i, int i11) {
         this.kind = 2;
         this.content = ticketDetailState;
         this.attribute = function0Like;
@@ -64,7 +69,7 @@ public final class TicketDetailAttributeComposable implements U8.e_2 {
                 AttributeData attributeData = (AttributeData) this.attribute;
                 boolean z11 = this.showHeader;
                 boolean z12 = this.showFooter;
-                U8.c_2 function1Like = (U8.c_2) this.callback;
+                Function1<Object, Object> function1Like = (Function1<Object, Object>) this.callback;
                 int i = this.startIndex;
                 int i11 = this.endIndex;
                 return BooleanAttributeCollectorKt.booleanAttributeCollectorRestart((r_2) this.content, attributeData, z11, z12, function1Like, i, i11, composer, intValue);
@@ -74,7 +79,7 @@ public final class TicketDetailAttributeComposable implements U8.e_2 {
                 AttributeData attributeData2 = (AttributeData) this.attribute;
                 boolean z13 = this.showHeader;
                 boolean z14 = this.showFooter;
-                U8.c_2 function1Like2 = (U8.c_2) this.callback;
+                Function1<Object, Object> function1Like2 = (Function1<Object, Object>) this.callback;
                 int i12 = this.startIndex;
                 int i13 = this.endIndex;
                 return ListAttributeCollectorKt.listAttributeCollectorRestart((r_2) this.content, attributeData2, z13, z14, function1Like2, i12, i13, composer2, intValue2);
@@ -84,8 +89,8 @@ public final class TicketDetailAttributeComposable implements U8.e_2 {
                 l_2 composer3 = (l_2) obj;
                 int intValue3 = (Integer) obj2;
                 TicketDetailState ticketDetailState = (TicketDetailState) this.content;
-                U8.a_2 function0Like = (U8.a_2) this.attribute;
-                U8.e_2 function2Like = (U8.e_2) this.callback;
+                Function0<Object> function0Like = (Function0<Object>) this.attribute;
+                Function2<Object, Object, Object> function2Like = (Function2<Object, Object, Object>) this.callback;
                 boolean z15 = this.showHeader;
                 boolean z16 = this.showFooter;
                 int i14 = this.startIndex;

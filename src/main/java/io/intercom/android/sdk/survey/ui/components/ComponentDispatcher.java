@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.ui.components;
 
-import U8.Function2Like;
+import kotlin.jvm.functions.Function2;
 
 import d0.Composer;
 
@@ -23,7 +23,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiRatingKt
  * One class stands in for thirty composable callbacks that take only the changed flags, a Composer
  * and an int, chosen by kind.
  */
-public final class ComponentDispatcher implements Function2Like {
+public final class ComponentDispatcher implements Function2<Object, Object, Object> {
 
     // Selects which composable runs.
     public final int kind;

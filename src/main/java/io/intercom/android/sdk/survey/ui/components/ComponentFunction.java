@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.ui.components;
 
-import U8.Function1Like;
+import kotlin.jvm.functions.Function1;
 
 import W0.ContentScope;
 
@@ -12,7 +12,7 @@ import io.intercom.android.sdk.survey.SurveyState;
  * Wraps one of three component lambdas; arg is cast per kind to CharSequence, String or
  * SurveyState.Loading, so it must match the kind given.
  */
-public final class ComponentFunction implements Function1Like {
+public final class ComponentFunction implements Function1<Object, Object> {
 
     // Selects which component lambda runs.
     public final int kind;

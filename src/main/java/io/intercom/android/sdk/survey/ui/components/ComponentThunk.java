@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.survey.ui.components;
 
-import U8.Function0Like;
-import U8.Function1Like;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import f9.CoroutineScopeLike;
 
@@ -11,14 +11,14 @@ import io.intercom.android.sdk.survey.SurveyState;
  * Zero-argument callback that forwards the captured callback and input to one of two component
  * functions chosen by kind.
  */
-public final class ComponentThunk implements Function0Like {
+public final class ComponentThunk implements Function0<Object> {
 
     // Selects which component lambda runs.
     public final int kind;
-    public final Function1Like callback;
+    public final Function1<Object, Object> callback;
     public final Object input;
 
-    public ComponentThunk(final int kind, final Function1Like callback, final Object input) {
+    public ComponentThunk(final int kind, final Function1<Object, Object> callback, final Object input) {
         this.kind = kind;
         this.callback = callback;
         this.input = input;

@@ -8,7 +8,6 @@ import core.UnitValue
 import descriptors.SerialDescriptorBuilder
 import drawing.DrawTarget
 import escaping.appendEscaped
-import functions.Function1Like
 import io.intercom.android.sdk.survey.SurveyState
 import json.JsonNode
 import json.ObjectDescriptorBlock
@@ -25,7 +24,7 @@ import widgets.ViewDefaults
 import widgets.WebViewClientHolder
 
 // Several single-argument lambdas merged into one class; kind selects the body.
-class MultiLambda(val kind: Int) : Function1Like {
+class MultiLambda(val kind: Int) : (Any?) -> Any? {
     /**
      * Every branch casts p1 first, so a wrong argument type throws ClassCastException before any
      * work is done.

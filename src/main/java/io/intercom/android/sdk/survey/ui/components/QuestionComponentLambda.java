@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.survey.ui.components;
 
-import U8.Function1Like;
-import U8.Function2Like;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import d0.Composer;
 
@@ -16,18 +16,18 @@ import p0.Modifier;
  * Captures every argument of QuestionComponentKt.d so it can be invoked later as a two-argument
  * composable callback with a Composer and an Integer.
  */
-public final class QuestionComponentLambda implements Function2Like {
+public final class QuestionComponentLambda implements Function2<Object, Object, Object> {
 
     public final Modifier modifier;
     public final Modifier innerModifier;
     public final QuestionState questionState;
     public final SurveyUiColors colors;
-    public final Function1Like onAnswer;
+    public final Function1<Object, Object> onAnswer;
     public final long textColor;
     public final float strokeWidth;
     public final TextStyle textStyle;
     public final long containerColor;
-    public final Function1Like onValueChange;
+    public final Function1<Object, Object> onValueChange;
     /**
      * The changed and default bit masks are passed through unchanged, so they must match the
      * parameter order of QuestionComponentKt.d.
@@ -35,7 +35,7 @@ public final class QuestionComponentLambda implements Function2Like {
     public final int changedBits;
     public final int defaultBits;
 
-    public QuestionComponentLambda(final Modifier modifier, final Modifier innerModifier, final QuestionState questionState, final SurveyUiColors colors, final Function1Like onAnswer, final long textColor, final float strokeWidth, final TextStyle textStyle, final long containerColor, final Function1Like onValueChange, final int changedBits, final int defaultBits) {
+    public QuestionComponentLambda(final Modifier modifier, final Modifier innerModifier, final QuestionState questionState, final SurveyUiColors colors, final Function1<Object, Object> onAnswer, final long textColor, final float strokeWidth, final TextStyle textStyle, final long containerColor, final Function1<Object, Object> onValueChange, final int changedBits, final int defaultBits) {
         this.modifier = modifier;
         this.innerModifier = innerModifier;
         this.questionState = questionState;

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import U8.Function1Like;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
@@ -8,7 +8,7 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
  * Holds no state; every call forwards the answer to the same singleton function and throws
  * ClassCastException for anything that is not an Answer.
  */
-public final class DatePickerAnswerFunction implements Function1Like {
+public final class DatePickerAnswerFunction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(final Object o) {

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import U8.Function1Like;
+import kotlin.jvm.functions.Function1;
 
 import d0.CreateTicketState;
 
@@ -10,14 +10,14 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
  * Forwards an Answer with the captured callback and state; kind 0 calls DatePickerQuestionKt.l,
  * any other kind calls f.
  */
-public final class DatePickerAnswerHandler implements Function1Like {
+public final class DatePickerAnswerHandler implements Function1<Object, Object> {
 
     // Selects which answer callback runs.
     public final int kind;
-    public final Function1Like onAnswer;
+    public final Function1<Object, Object> onAnswer;
     public final CreateTicketState theme;
 
-    public DatePickerAnswerHandler(final Function1Like onAnswer, final CreateTicketState theme, final int kind) {
+    public DatePickerAnswerHandler(final Function1<Object, Object> onAnswer, final CreateTicketState theme, final int kind) {
         this.kind = kind;
         this.onAnswer = onAnswer;
         this.theme = theme;

@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import U8.Function1Like;
-import U8.Function2Like;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import d0.Composer;
 
@@ -13,16 +13,16 @@ import p0.Modifier;
  * Like DatePickerQuestionComposable but also captures a Modifier; kind 0 runs
  * DatePickerQuestionKt.i and any other value runs g.
  */
-public final class DatePickerModifierLambda implements Function2Like {
+public final class DatePickerModifierLambda implements Function2<Object, Object, Object> {
 
     // Selects which composable runs.
     public final int kind;
     public final Modifier modifier;
     public final Answer answer;
-    public final Function1Like onAnswer;
+    public final Function1<Object, Object> onAnswer;
     public final int flags;
 
-    public DatePickerModifierLambda(final Modifier modifier, final Answer answer, final Function1Like onAnswer, final int flags, final int kind) {
+    public DatePickerModifierLambda(final Modifier modifier, final Answer answer, final Function1<Object, Object> onAnswer, final int flags, final int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.answer = answer;

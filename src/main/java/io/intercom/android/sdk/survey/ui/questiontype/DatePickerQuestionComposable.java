@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import U8.Function0Like;
-import U8.Function1Like;
-import U8.Function2Like;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import d0.Composer;
 
@@ -12,20 +12,20 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
  * Composable callback capturing an answer and two callbacks; kind 0 runs DatePickerQuestionKt.e
  * and every other value runs d.
  */
-public final class DatePickerQuestionComposable implements Function2Like {
+public final class DatePickerQuestionComposable implements Function2<Object, Object, Object> {
 
     // Selects which composable runs.
     public final int kind;
     public final Answer answer;
-    public final Function1Like onAnswer;
-    public final Function0Like onAction;
+    public final Function1<Object, Object> onAnswer;
+    public final Function0<Object> onAction;
     public final int flags;
 
     /**
      * kind comes last in the constructor but selects the target, so call sites must keep this
      * argument order.
      */
-    public DatePickerQuestionComposable(final Answer answer, final Function1Like onAnswer, final Function0Like onAction, final int flags, final int kind) {
+    public DatePickerQuestionComposable(final Answer answer, final Function1<Object, Object> onAnswer, final Function0<Object> onAction, final int flags, final int kind) {
         this.kind = kind;
         this.answer = answer;
         this.onAnswer = onAnswer;

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.ui.questiontype;
 
-import U8.Function0Like;
+import kotlin.jvm.functions.Function0;
 
 import d0.CreateTicketState;
 
@@ -10,7 +10,7 @@ import u0.DatePickerState;
  * Zero-argument callback over a date picker state and a CreateTicketState; kind 0 calls j and
  * every other kind calls c.
  */
-public final class DatePickerStateSupplier implements Function0Like {
+public final class DatePickerStateSupplier implements Function0<Object> {
 
     // Selects which date picker callback runs.
     public final int kind;

@@ -1,9 +1,11 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds an IntercomPreviewActivity to one of two zero-argument actions.
  */
-public final class PreviewActivityAction implements U8.a_2 {
+public final class PreviewActivityAction implements Function0<Object> {
     public final IntercomPreviewActivity activity;
     // Selects the lambda body that invoke runs.
     public final int kind;

@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Binds an IntercomPreviewActivity to a one-argument callback; the argument type depends on kind.
  */
-public final class PreviewActivityCallback implements U8.c_2 {
+public final class PreviewActivityCallback implements Function1<Object, Object> {
     public final IntercomPreviewActivity activity;
     // Selects the lambda body that invoke runs.
     public final int kind;

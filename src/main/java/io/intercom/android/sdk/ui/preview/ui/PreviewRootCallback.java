@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Stateless defaults for the root screen's delete and send callbacks.
  */
-public final class PreviewRootCallback implements U8.c_2 {
+public final class PreviewRootCallback implements Function1<Object, Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 

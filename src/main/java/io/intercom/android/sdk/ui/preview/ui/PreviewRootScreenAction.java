@@ -1,17 +1,20 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
 
 /**
  * Pairs a callback with the current PreviewUiState so a click passes both to the chosen handler.
  */
-public final class PreviewRootScreenAction implements U8.a_2 {
-    public final U8.c_2 callback;
+public final class PreviewRootScreenAction implements Function0<Object> {
+    public final Function1<Object, Object> callback;
     // Selects the lambda body that invoke runs.
     public final int kind;
     public final PreviewUiState uiState;
 
-    public PreviewRootScreenAction(U8.c_2 function1Like, PreviewUiState previewUiState, int i) {
+    public PreviewRootScreenAction(Function1<Object, Object> function1Like, PreviewUiState previewUiState, int i) {
         this.kind = i;
         this.callback = function1Like;
         this.uiState = previewUiState;

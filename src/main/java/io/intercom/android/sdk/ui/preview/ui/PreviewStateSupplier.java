@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import I.G_2;
 
 import M.H_2;
@@ -9,7 +11,7 @@ import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
 /**
  * state holds a different type per kind, so kind and state must be set together.
  */
-public final class PreviewStateSupplier implements U8.a_2 {
+public final class PreviewStateSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
     public final Object state;

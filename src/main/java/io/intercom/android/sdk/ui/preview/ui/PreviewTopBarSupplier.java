@@ -1,9 +1,11 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument lambda holder for preview top bar callbacks, picked by kind.
  */
-public final class PreviewTopBarSupplier implements U8.a_2 {
+public final class PreviewTopBarSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 

@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import A2.J_2;
 
 import M.H_2;
@@ -13,7 +15,7 @@ import f9.z_2;
  * first and second change meaning with kind: a z_2 and an H_2 for kind 0, a J_2 and a b0_2
  * otherwise.
  */
-public final class PreviewUriCallback implements U8.c_2 {
+public final class PreviewUriCallback implements Function1<Object, Object> {
     public final Object first;
     public final Object second;
     // Selects the lambda body that invoke runs.

@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import A2.J_2;
 
 import I.x_2;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * first is a J_2 for kind 0 and a List for any other kind.
  */
-public final class PreviewUriContextCallback implements U8.c_2 {
+public final class PreviewUriContextCallback implements Function1<Object, Object> {
     public final Object first;
     // Selects the lambda body that invoke runs.
     public final int kind;

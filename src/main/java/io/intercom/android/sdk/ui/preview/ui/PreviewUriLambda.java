@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.ui.preview.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import d0.l_2;
 
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
@@ -10,7 +12,7 @@ import p0.r_2;
  * Captures one preview file with its modifier and pixel size so the restart call can rebuild the
  * same image or video.
  */
-public final class PreviewUriLambda implements U8.e_2 {
+public final class PreviewUriLambda implements Function2<Object, Object, Object> {
     public final IntercomPreviewFile file;
     public final int heightPx;
     // Selects the lambda body that invoke runs.
