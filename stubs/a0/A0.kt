@@ -2,6 +2,7 @@
 package a0
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Stand-in for Material internals (a0): layer scales, scroll and sheet states and their launched blocks.
 object L2_2 {
@@ -12,10 +13,10 @@ object L2_2 {
     fun e(params: w0.M_2, fraction: Float): Float = params.scaleY * fraction
 }
 
-class e0_2(private val scope: f9.z_2) {
+class e0_2(private val scope: CoroutineScope) {
     @JvmField var offset = 0L
 
-    fun w0(): f9.z_2 = scope
+    fun w0(): CoroutineScope = scope
 }
 
 class b0_2(val state: e0_2, val offset: Long, completion: Any?) : Function2<Any?, Continuation<Any?>, Any?> {

@@ -1,4 +1,4 @@
 // Stand-in for a composition-bound coroutine launch scope.
 package async
 
-typealias LaunchScope = f9.z_2
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

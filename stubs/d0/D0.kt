@@ -3,6 +3,7 @@ package d0
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Stand-in for the Compose runtime's shrunk changed-flag helper (d0.b_2), handing on to the runtime.
@@ -36,7 +37,7 @@ class RecomposerState(initial: t0_2) {
 
 class y0_2 {
     @JvmField val b = Any()
-    @JvmField var c: f9.j0_2? = null
+    @JvmField var c: Job? = null
     @JvmField var d: Throwable? = null
     @JvmField var q: Any? = null
     @JvmField val t = RecomposerState(t0_2.Inactive)

@@ -3,9 +3,6 @@ package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-// Stand-in for the shrunk lifecycle owner (androidx.lifecycle.z_2).
-interface z_2 : LifecycleOwner
-
 // Stand-in for the lifecycle library's shrunk saved-state helpers (androidx.lifecycle.Y, b0_2).
 object Y {
     @JvmStatic

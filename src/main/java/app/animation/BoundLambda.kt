@@ -3,6 +3,7 @@ package app.animation
 import android.view.WindowManager
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 // Several one-argument lambda bodies share this class; caseIndex selects the body to run.
 internal class BoundLambda(
@@ -83,7 +84,7 @@ internal class BoundLambda(
                 expanded.setValue(!(expanded.getValue() as Boolean)); val groupState = target as I.G_2
                 val itemState = holder as b0.w_2; val context = scope as Z8.d_2
                 val job = a0.N0_2(groupState, index, context, itemState, null)
-                f9.B_2.x(state as f9.z_2, null, null, job, 3); return unit
+                f9.B_2.x(state as CoroutineScope, null, null, job, 3); return unit
             }
             4 -> {
                 val effectScope = value as d0.G_2; val launchedState = holder as d0.b0_2

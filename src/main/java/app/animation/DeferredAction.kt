@@ -22,6 +22,9 @@ import java.util.NoSuchElementException
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+
 // Several no-argument lambda bodies share this class; caseIndex selects the body to run.
 internal class DeferredAction(
     val receiver: Any?,
@@ -80,7 +83,7 @@ internal class DeferredAction(
                 return translated
             }
             5 -> { val view: View = receiver as P0.a_2; view.removeOnAttachStateChangeListener(secondArg as P0.A_2); val listener = thirdArg as P0.b1_2; io.sentry.config.a_2.t(view).a.remove(listener); return Unit }
-            6 -> { val start = f9.A_2.UNDISPATCHED; val state = thirdArg as U.V_2; val flag = secondArg as d0.b0_2; val block = Q.t_2(flag, state, null); f9.B_2.x(receiver as f9.z_2, null, start, block, 1); return Unit }
+            6 -> { val start = CoroutineStart.UNDISPATCHED; val state = thirdArg as U.V_2; val flag = secondArg as d0.b0_2; val block = Q.t_2(flag, state, null); f9.B_2.x(receiver as CoroutineScope, null, start, block, 1); return Unit }
             7 -> {
                 val annotation = (secondArg as Z0.e_2).a as Z0.o_2; val platform = thirdArg as P0.e0_2; receiver as Q.N0_2
                 val isUrl = annotation is Z0.n_2
@@ -90,9 +93,9 @@ internal class DeferredAction(
             }
             // The sheet hides only when its confirm check accepts the Hidden value; onHidden runs
             // after the hide job completes.
-            8 -> { val sheetState = receiver as u3_2; if (sheetState.b.d.invoke(v3_2.Hidden) as Boolean) { val hide = A2_2(sheetState, null); val job = f9.B_2.x(secondArg as f9.z_2, null, null, hide, 3); val onHidden = thirdArg as () -> Unit; job.k(B2_2(sheetState, onHidden, 0)) }; return Unit }
+            8 -> { val sheetState = receiver as u3_2; if (sheetState.b.d.invoke(v3_2.Hidden) as Boolean) { val hide = A2_2(sheetState, null); val job = f9.B_2.x(secondArg as CoroutineScope, null, null, hide, 3); val onHidden = thirdArg as () -> Unit; job.invokeOnCompletion(B2_2(sheetState, onHidden, 0)) }; return Unit }
             // Always returns true, whether or not expansion was allowed.
-            9 -> { if ((receiver as u3_2).b.d.invoke(v3_2.Expanded) as Boolean) { val sheetState = thirdArg as u3_2; val expand = G2_2(sheetState, null); f9.B_2.x(secondArg as f9.z_2, null, null, expand, 3) }; return true }
+            9 -> { if ((receiver as u3_2).b.d.invoke(v3_2.Expanded) as Boolean) { val sheetState = thirdArg as u3_2; val expand = G2_2(sheetState, null); f9.B_2.x(secondArg as CoroutineScope, null, null, expand, 3) }; return true }
             10 -> { (receiver as androidx.fragment.app.m).f.c(secondArg as ViewGroup, thirdArg); return Unit }
             11 -> {
                 val composer = receiver as d0.p_2; val tracker = composer.L; val action = secondArg as e0.a_2; val context = thirdArg as d0.D0_2

@@ -102,9 +102,9 @@ class DispatchLambda(
                     if (effectJob != null) {
                         val currentState = recomposer.t
                         currentState.l(null, t0_2.ShuttingDown)
-                        effectJob.f(jobCompletionReason)
+                        effectJob.cancel(jobCompletionReason)
                         recomposer.q = null
-                        effectJob.k(O0_2(18, recomposer, completionReason))
+                        effectJob.invokeOnCompletion(O0_2(18, recomposer, completionReason))
                     } else {
                         recomposer.d = jobCompletionReason
                         val currentState = recomposer.t

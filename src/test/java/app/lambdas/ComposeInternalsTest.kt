@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ComposeInternalsTest {
     private fun d(i: Int, c: Any?, a: Any?) = DispatchLambda(i, c).invoke(a)
-    private val un = object : f9.z_2 { override val coroutineContext = Dispatchers.Unconfined }
+    private val un = object : CoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
     private fun pk(x: Float, y: Float) = ScrollState.packOffset(x, y)
     private val ap get() = RuntimeEnvironment.getApplication()
 
@@ -60,7 +60,7 @@ class ComposeInternalsTest {
     fun c2_recomposerShutdown() {
         val queue = ArrayList<Runnable>()
         val job = CoroutineScope(Executor { queue.add(it) }.asCoroutineDispatcher()).launch {}
-        val r = d0.y0_2().apply { c = f9.j0_2(job); q = "w" }
+        val r = d0.y0_2().apply { c = job; q = "w" }
         val why = IllegalStateException()
         d(6, r, why)
         assertEquals(t0_2.ShuttingDown, r.t.flow.value); assertTrue(job.isCancelled); assertNull(r.q)

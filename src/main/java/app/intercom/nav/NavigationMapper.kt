@@ -13,6 +13,7 @@ import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
 import io.intercom.android.sdk.survey.ui.components.SurveyComponentKt
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each kind maps its argument independently; any kind above 28 falls to the last branch.
@@ -78,8 +79,8 @@ class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
         24 -> QuestionComponentKt.c(p1 as AnswerClickData)
         25 -> SurveyComponentKt.l(p1 as String)
         26 -> SurveyComponentKt.e(p1 as SurveyState.Content.SecondaryCta)
-        27 -> SurveyComponentKt.j(p1 as f9.z_2)
+        27 -> SurveyComponentKt.j(p1 as CoroutineScope)
         28 -> SurveyComponentKt.i(p1 as String)
-        else -> SurveyComponentKt.f(p1 as f9.z_2)
+        else -> SurveyComponentKt.f(p1 as CoroutineScope)
     }
 }

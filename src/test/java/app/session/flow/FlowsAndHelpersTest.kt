@@ -12,7 +12,6 @@ import android.view.View
 import components.ComponentSpec
 import dbopen.OpenHelperConfig
 import dimension.PixelSize
-import f9.j0_2
 import flow.FlowCallback
 import font.WeightValue
 import image.DecodeState
@@ -70,7 +69,7 @@ class FlowsAndHelpersTest {
         var closed = false
         val got = mutableListOf<Any?>()
         val value = AutoCloseable { closed = true }
-        CollectLambda(j0_2(job)) { got += it }(value)
+        CollectLambda(job) { got += it }(value)
         job.cancel()
         assertTrue(closed)
         SessionReadLambda(c_2("v")) { got += it }(null, null)

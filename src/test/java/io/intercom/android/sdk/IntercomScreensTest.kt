@@ -27,6 +27,7 @@ import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState
 import io.intercom.android.sdk.ui.preview.ui.*
 import io.intercom.android.sdk.views.compose.*
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
 import org.junit.Test
@@ -38,7 +39,7 @@ import z3.P_2
 
 @RunWith(RobolectricTestRunner::class)
 class IntercomScreensTest {
-    private val scope = object : f9.z_2 { override val coroutineContext = Dispatchers.Unconfined }
+    private val scope = object : CoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
     private val got = mutableListOf<Any?>()
     private val cb = object : (Any?) -> Any? { override fun invoke(p: Any?): Any? = got.add(p) }
     private val data = AttributeData("a")
@@ -79,7 +80,7 @@ class IntercomScreensTest {
         assertEquals("TICKET_DETAIL/5?from=tickets&topLevel=false", go { MessagesTicketsEffectHandler(false, it, 1).invoke("5") })
         assertEquals("CREATE_TICKET/2?conversationId=c9", go { TicketNavLambda(0, it, ConversationViewModel("c9")).invoke(TicketType(2)) })
         assertEquals(listOf("HOME", "TICKET_DETAIL/7?from=home"), nav("MESSAGES", "CONVERSATION/c").also { HomeNavDispatcher(it, 0).invoke("7") }.backStack)
-        val owner = object : z_2 { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
         val items = E3.c_2()
         val effect = TicketNavLambda(1, owner, items).invoke(d0.G_2()) as DisposableEffectResult
         owner.lifecycle.currentState = RESUMED

@@ -4,6 +4,7 @@ package io.intercom.android.sdk.m5.navigation
 import E3.c_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import d0.G_2
 import d0.b0_2
 import d0.l_2
@@ -15,6 +16,7 @@ import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
 import io.intercom.android.sdk.tickets.TicketDetailState
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import y.k_2
 import z3.D_2
@@ -168,7 +170,7 @@ object `TicketsDestinationKt$ticketsDestination$7` {
 
     @JvmStatic fun onBackClicked(navController: z_2, activity: m) = navigateUpOrFinish(navController, activity)
 
-    @JvmStatic fun observeLifecycle(owner: androidx.lifecycle.z_2, items: c_2, scope: G_2): Any {
+    @JvmStatic fun observeLifecycle(owner: LifecycleOwner, items: c_2, scope: G_2): Any {
         val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) items.refresh() }
         owner.lifecycle.addObserver(observer)
         return scope.onDispose { owner.lifecycle.removeObserver(observer) }
@@ -180,36 +182,36 @@ object `CreateTicketDestinationKt$createTicketDestination$4` {
 
     @JvmStatic fun onAnswerClicked(data: AnswerClickData, viewModel: CreateTicketViewModel): Any = viewModel.onAnswerClicked(data)
 
-    @JvmStatic fun onDismiss(scope: f9.z_2, sheetVisible: b0_2): Any {
+    @JvmStatic fun onDismiss(scope: CoroutineScope, sheetVisible: b0_2): Any {
         scope.launch { sheetVisible.setValue(false) }
         return Unit
     }
 }
 
 object `CreateTicketDestinationKt$createTicketDestination$4$2$2` {
-    @JvmStatic fun onAnswerConfirmed(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: f9.z_2, sheetVisible: b0_2): Any {
+    @JvmStatic fun onAnswerConfirmed(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: CoroutineScope, sheetVisible: b0_2): Any {
         viewModel.onAnswerConfirmed(data)
         scope.launch { sheetVisible.setValue(false) }
         return Unit
     }
 
-    @JvmStatic fun onAnswerCleared(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: f9.z_2, sheetVisible: b0_2): Any {
+    @JvmStatic fun onAnswerCleared(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: CoroutineScope, sheetVisible: b0_2): Any {
         viewModel.onAnswerCleared(data)
         scope.launch { sheetVisible.setValue(false) }
         return Unit
     }
 
-    @JvmStatic fun onAnswerDismissed(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: f9.z_2, sheetVisible: b0_2): Any {
+    @JvmStatic fun onAnswerDismissed(viewModel: CreateTicketViewModel, data: AnswerClickData, scope: CoroutineScope, sheetVisible: b0_2): Any {
         if (viewModel.selectedAnswer == data) viewModel.selectedAnswer = null
         scope.launch { sheetVisible.setValue(false) }
         return Unit
     }
 
-    @JvmStatic fun onSheetDismissed(scope: f9.z_2, sheetVisible: b0_2): Any = sheetVisible.setValue(false)
+    @JvmStatic fun onSheetDismissed(scope: CoroutineScope, sheetVisible: b0_2): Any = sheetVisible.setValue(false)
 }
 
 object `IntercomRootNavHostKt$IntercomRootNavHost$2` {
-    @JvmStatic fun buildNavGraph(navController: z_2, activity: m, scope: f9.z_2, args: IntercomRootActivityArgs, builder: x_2): Any {
+    @JvmStatic fun buildNavGraph(navController: z_2, activity: m, scope: CoroutineScope, args: IntercomRootActivityArgs, builder: x_2): Any {
         listOf("HOME", "MESSAGES", "HELP_CENTER", "HELP_CENTER_SEARCH", "TICKETS", "CONVERSATION", "TICKET_DETAIL", "CREATE_TICKET")
             .forEach(builder::composable)
         return Unit

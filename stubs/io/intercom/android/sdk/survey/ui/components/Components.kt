@@ -11,6 +11,7 @@ import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.survey.SurveyState
 import io.intercom.android.sdk.survey.SurveyUiColors
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
+import kotlinx.coroutines.CoroutineScope
 import p0.Modifier
 
 // Stand-in for the survey screen's composables and their callbacks (io.intercom.android.sdk.survey.ui.components).
@@ -71,8 +72,8 @@ object SurveyComponentKt {
     @JvmStatic fun d(): Any = Unit
     @JvmStatic fun m(): Any = Unit
     @JvmStatic fun e(cta: SurveyState.Content.SecondaryCta): Any = Unit
-    @JvmStatic fun f(scope: f9.z_2): Any = Unit
-    @JvmStatic fun j(scope: f9.z_2): Any = Unit
+    @JvmStatic fun f(scope: CoroutineScope): Any = Unit
+    @JvmStatic fun j(scope: CoroutineScope): Any = Unit
     @JvmStatic fun i(answer: String): Any = Unit
     @JvmStatic fun l(answer: String): Any = Unit
 }

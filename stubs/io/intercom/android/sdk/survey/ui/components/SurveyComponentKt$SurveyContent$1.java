@@ -9,7 +9,7 @@ public final class SurveyComponentKt$SurveyContent$1 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public static Object a(Function1<Object, Object> onClose, f9.CoroutineScopeLike scope) {
+    public static Object a(Function1<Object, Object> onClose, kotlinx.coroutines.CoroutineScope scope) {
         onClose.invoke(scope);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import d0.b0_2
 import d0.l_2
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import p0.r_2
 
@@ -66,7 +67,7 @@ object `PreviewRootScreenKt$PreviewRootScreen$2` {
 
     @JvmStatic fun onBackClicked(onBack: (Any?) -> Any?, state: PreviewUiState): Any? = onBack(state)
 
-    @JvmStatic fun scrollToPage(scope: f9.z_2, pager: M.H_2, page: Int): Any {
+    @JvmStatic fun scrollToPage(scope: CoroutineScope, pager: M.H_2, page: Int): Any {
         scope.launch { pager.scrollToPage(page) }
         return Unit
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import d0.b0_2;
 
-import f9.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
@@ -18,10 +18,10 @@ public final class CreateTicketActionThunk implements Function0 {
 
     public final CreateTicketViewModel viewModel;
     public final AnswerClickData answerData;
-    public final z_2 navController;
+    public final CoroutineScope navController;
     public final b0_2 ticketState;
 
-    public CreateTicketActionThunk(CreateTicketViewModel createTicketViewModel, AnswerClickData answerClickData, z_2 ticketNav, b0_2 createTicketState, int switchId) {
+    public CreateTicketActionThunk(CreateTicketViewModel createTicketViewModel, AnswerClickData answerClickData, CoroutineScope ticketNav, b0_2 createTicketState, int switchId) {
         this.switchId = switchId;
         this.viewModel = createTicketViewModel;
         this.answerData = answerClickData;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import d0.b0_2;
 
-import f9.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** No-argument create-ticket callback over two captured values, selected by switchId. */
 public final class CreateTicketThunk implements Function0 {
@@ -14,10 +14,10 @@ public final class CreateTicketThunk implements Function0 {
      */
     public final int switchId;
 
-    public final z_2 navController;
+    public final CoroutineScope navController;
     public final b0_2 ticketState;
 
-    public CreateTicketThunk(z_2 ticketNav, b0_2 createTicketState, int switchId) {
+    public CreateTicketThunk(CoroutineScope ticketNav, b0_2 createTicketState, int switchId) {
         this.switchId = switchId;
         this.navController = ticketNav;
         this.ticketState = createTicketState;

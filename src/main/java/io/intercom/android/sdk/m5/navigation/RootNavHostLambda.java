@@ -1,6 +1,7 @@
 package io.intercom.android.sdk.m5.navigation;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import z3.x_2;
 import z3.z_2;
@@ -9,14 +10,14 @@ import z3.z_2;
 public final class RootNavHostLambda implements Function1 {
     public final z_2 navController;
     public final f.m activityHost;
-    public final f9.z_2 ticketNav;
+    public final CoroutineScope ticketNav;
     public final IntercomRootActivityArgs activityArgs;
 
     /**
      * The constructor order differs from the field order and from the buildNavGraph call. Callers
      * must pass controller, args, activity, then ticketNav.
      */
-    public RootNavHostLambda(z_2 navController, IntercomRootActivityArgs activityArgs, f.m activityHost, f9.z_2 ticketNav) {
+    public RootNavHostLambda(z_2 navController, IntercomRootActivityArgs activityArgs, f.m activityHost, CoroutineScope ticketNav) {
         this.navController = navController;
         this.activityHost = activityHost;
         this.ticketNav = ticketNav;

@@ -13,7 +13,7 @@ import z3.z_2;
 public final class TicketNavLambda implements Function1 {
     /**
      * Id 0 expects a z_2 and a ConversationViewModel to be captured. Any other id expects an
-     * androidx.lifecycle.z_2 and an E3.c_2. Constructing with the wrong pair fails only when
+     * androidx.lifecycle.LifecycleOwner and an E3.c_2. Constructing with the wrong pair fails only when
      * invoked.
      */
     public final int switchId;
@@ -40,7 +40,7 @@ public final class TicketNavLambda implements Function1 {
             default:
                 G_2 composeNode = (G_2) obj;
 
-                androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.scopeOwner;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.scopeOwner;
                 Object dependencyRef2 = this.dependency;
                 return TicketsDestinationKt$ticketsDestination$7.observeLifecycle(owner, (E3.c_2) dependencyRef2, composeNode);
         }

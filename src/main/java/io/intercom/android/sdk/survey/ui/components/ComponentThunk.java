@@ -3,7 +3,7 @@ package io.intercom.android.sdk.survey.ui.components;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import f9.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.sdk.survey.SurveyState;
 
@@ -26,11 +26,11 @@ public final class ComponentThunk implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Only kind 0 casts input to CoroutineScopeLike; every other kind casts it to
+        // Only kind 0 casts input to CoroutineScope; every other kind casts it to
         // SurveyCtaButtonComponentKt's SecondaryCta type and fails on anything else.
         switch (this.kind) {
             case 0: {
-                return SurveyComponentKt$SurveyContent$1.a(this.callback, (CoroutineScopeLike)this.input);
+                return SurveyComponentKt$SurveyContent$1.a(this.callback, (CoroutineScope)this.input);
             }
             default: {
                 return SurveyCtaButtonComponentKt.g(this.callback, (SurveyState.Content.SecondaryCta)this.input);

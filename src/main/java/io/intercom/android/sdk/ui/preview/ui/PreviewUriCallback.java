@@ -9,10 +9,10 @@ import M.H_2;
 import d0.G_2;
 import d0.b0_2;
 
-import f9.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * first and second change meaning with kind: a z_2 and an H_2 for kind 0, a J_2 and a b0_2
+ * first and second change meaning with kind: a CoroutineScope and an H_2 for kind 0, a J_2 and a b0_2
  * otherwise.
  */
 public final class PreviewUriCallback implements Function1<Object, Object> {
@@ -34,7 +34,7 @@ public final class PreviewUriCallback implements Function1<Object, Object> {
                 // Unboxing throws NullPointerException if obj is null; kind 0 needs an Integer
                 // page index.
                 int intValue = (Integer) obj;
-                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((z_2) this.first, (H_2) this.second, intValue);
+                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((CoroutineScope) this.first, (H_2) this.second, intValue);
             default:
                 return PreviewUriKt.disposePlayer((J_2) this.first, (b0_2) this.second, (G_2) obj);
         }
