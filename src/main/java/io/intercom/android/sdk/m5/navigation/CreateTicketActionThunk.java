@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
-/** Bound create-ticket action (viewModel, answerData, ticketNav, ticketState). */
+/** Bound create-ticket action (viewModel, answerData, scope, sheetVisible). */
 public final class CreateTicketActionThunk implements Function0 {
     /**
      * Id 0 confirms, 1 clears, and any other value dismisses.
@@ -18,15 +18,15 @@ public final class CreateTicketActionThunk implements Function0 {
 
     public final CreateTicketViewModel viewModel;
     public final AnswerClickData answerData;
-    public final CoroutineScope navController;
-    public final b0_2 ticketState;
+    public final CoroutineScope scope;
+    public final b0_2 sheetVisible;
 
-    public CreateTicketActionThunk(CreateTicketViewModel createTicketViewModel, AnswerClickData answerClickData, CoroutineScope ticketNav, b0_2 createTicketState, int switchId) {
+    public CreateTicketActionThunk(CreateTicketViewModel viewModel, AnswerClickData answerData, CoroutineScope scope, b0_2 sheetVisible, int switchId) {
         this.switchId = switchId;
-        this.viewModel = createTicketViewModel;
-        this.answerData = answerClickData;
-        this.navController = ticketNav;
-        this.ticketState = createTicketState;
+        this.viewModel = viewModel;
+        this.answerData = answerData;
+        this.scope = scope;
+        this.sheetVisible = sheetVisible;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class CreateTicketActionThunk implements Function0 {
         // constructor order would silently swap fields of equal type only if their types matched,
         // which they do not here.
         switch (this.switchId) {
-            case 0:  return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerConfirmed(this.viewModel, this.answerData, this.navController, this.ticketState);
-            case 1:  return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerCleared(this.viewModel, this.answerData, this.navController, this.ticketState);
-            default: return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerDismissed(this.viewModel, this.answerData, this.navController, this.ticketState);
+            case 0:  return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerConfirmed(this.viewModel, this.answerData, this.scope, this.sheetVisible);
+            case 1:  return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerCleared(this.viewModel, this.answerData, this.scope, this.sheetVisible);
+            default: return CreateTicketDestinationKt$createTicketDestination$4$2$2.onAnswerDismissed(this.viewModel, this.answerData, this.scope, this.sheetVisible);
         }
     }
 }

@@ -15,24 +15,21 @@ public final class CreateTicketInputHandler implements Function1 {
 
     public final CreateTicketViewModel viewModel;
 
-    public CreateTicketInputHandler(CreateTicketViewModel createTicketViewModel, int switchId) {
+    public CreateTicketInputHandler(CreateTicketViewModel viewModel, int switchId) {
         this.switchId = switchId;
-        this.viewModel = createTicketViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object answer) {
         switch (this.switchId) {
             case 0:
-                String answerText = (String) obj;
-                return CreateTicketDestinationKt$createTicketDestination$4.onAnswerChanged(this.viewModel, answerText);
+                return CreateTicketDestinationKt$createTicketDestination$4.onAnswerChanged(this.viewModel, (String) answer);
 
             // The argument order differs from case 0: the data comes first and the view model
             // second.
             default:
-                AnswerClickData answerData = (AnswerClickData) obj;
-                CreateTicketViewModel viewModel = this.viewModel;
-                return CreateTicketDestinationKt$createTicketDestination$4.onAnswerClicked(answerData, viewModel);
+                return CreateTicketDestinationKt$createTicketDestination$4.onAnswerClicked((AnswerClickData) answer, this.viewModel);
         }
     }
 }

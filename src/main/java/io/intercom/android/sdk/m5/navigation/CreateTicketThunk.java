@@ -14,20 +14,20 @@ public final class CreateTicketThunk implements Function0 {
      */
     public final int switchId;
 
-    public final CoroutineScope navController;
-    public final b0_2 ticketState;
+    public final CoroutineScope scope;
+    public final b0_2 sheetVisible;
 
-    public CreateTicketThunk(CoroutineScope ticketNav, b0_2 createTicketState, int switchId) {
+    public CreateTicketThunk(CoroutineScope scope, b0_2 sheetVisible, int switchId) {
         this.switchId = switchId;
-        this.navController = ticketNav;
-        this.ticketState = createTicketState;
+        this.scope = scope;
+        this.sheetVisible = sheetVisible;
     }
 
     @Override
     public final Object invoke() {
         switch (this.switchId) {
-            case 0:  return CreateTicketDestinationKt$createTicketDestination$4.onDismiss(this.navController, this.ticketState);
-            default: return CreateTicketDestinationKt$createTicketDestination$4$2$2.onSheetDismissed(this.navController, this.ticketState);
+            case 0:  return CreateTicketDestinationKt$createTicketDestination$4.onDismiss(this.scope, this.sheetVisible);
+            default: return CreateTicketDestinationKt$createTicketDestination$4$2$2.onSheetDismissed(this.scope, this.sheetVisible);
         }
     }
 }

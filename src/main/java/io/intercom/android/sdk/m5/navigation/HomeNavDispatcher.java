@@ -22,22 +22,18 @@ public final class HomeNavDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Each case casts the argument to the type its id expects. The default case covers every
         // id from 3 upward.
         switch (this.switchId) {
             case 0:
-                String ticketId = (String) obj;
-                return HomeScreenDestinationKt$homeScreen$1.openTicketDetail(this.navController, ticketId);
+                return HomeScreenDestinationKt$homeScreen$1.openTicketDetail(this.navController, (String) value);
             case 1:
-                Conversation conversation = (Conversation) obj;
-                return HomeScreenDestinationKt$homeScreen$1.openConversation(this.navController, conversation);
+                return HomeScreenDestinationKt$homeScreen$1.openConversation(this.navController, (Conversation) value);
             case 2:
-                TicketType ticketType = (TicketType) obj;
-                return HomeScreenDestinationKt$homeScreen$1.openCreateTicket(this.navController, ticketType);
+                return HomeScreenDestinationKt$homeScreen$1.openCreateTicket(this.navController, (TicketType) value);
             default:
-                String ticketId2 = (String) obj;
-                return HomeScreenDestinationKt$homeScreen$1.openTicketFromLink(this.navController, ticketId2);
+                return HomeScreenDestinationKt$homeScreen$1.openTicketFromLink(this.navController, (String) value);
         }
     }
 }

@@ -12,26 +12,26 @@ public final class IntercomRootContentLambda implements Function2 {
 
     public final Intent intent;
     public final f.m activityHost;
-    public final int requestCode;
+    public final int changed;
 
     /**
-     * The last constructor parameter is the switch id despite its name. Id 0 restarts the whole
-     * nav host and any other value restarts only its content.
+     * The last constructor parameter is the switch id. Id 0 restarts the whole nav host and any
+     * other value restarts only its content.
      */
-    public IntercomRootContentLambda(Intent intent, f.m activityHost, int requestCode, int ignoredSwitchArg0Type) {
-        this.switchId = ignoredSwitchArg0Type;
+    public IntercomRootContentLambda(Intent intent, f.m activityHost, int changed, int switchId) {
+        this.switchId = switchId;
         this.intent = intent;
         this.activityHost = activityHost;
-        this.requestCode = requestCode;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedBitmask) {
+    public final Object invoke(Object composer, Object composerChanged) {
         switch (this.switchId) {
             case 0:
-                return IntercomRootNavHostKt.restartRootNavHost(this.intent, this.activityHost, this.requestCode, (Composer) composer, ((Integer) changedBitmask).intValue());
+                return IntercomRootNavHostKt.restartRootNavHost(this.intent, this.activityHost, this.changed, (Composer) composer, ((Integer) composerChanged).intValue());
             default:
-                return IntercomRootNavHostKt.restartRootNavHostContent(this.intent, this.activityHost, this.requestCode, (Composer) composer, ((Integer) changedBitmask).intValue());
+                return IntercomRootNavHostKt.restartRootNavHostContent(this.intent, this.activityHost, this.changed, (Composer) composer, ((Integer) composerChanged).intValue());
         }
     }
 }

@@ -13,26 +13,24 @@ public final class MessagesTicketsEffectHandler implements Function1 {
     /**
      * Passed as the first argument to either target unchanged. This class never reads it itself.
      */
-    public final boolean enabled;
+    public final boolean topLevel;
     public final z_2 navController;
 
-    public MessagesTicketsEffectHandler(boolean flag, z_2 navController, int switchId) {
+    public MessagesTicketsEffectHandler(boolean topLevel, z_2 navController, int switchId) {
         this.switchId = switchId;
-        this.enabled = flag;
+        this.topLevel = topLevel;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Id 0 expects a NavigateToConversation effect. Every other id expects a String ticket id.
         switch (this.switchId) {
             case 0:
-                InboxUiEffects.NavigateToConversation effect = (InboxUiEffects.NavigateToConversation) obj;
-                return MessagesDestinationKt$messagesDestination$7.openConversation(this.enabled, this.navController, effect);
+                return MessagesDestinationKt$messagesDestination$7.openConversation(this.topLevel, this.navController, (InboxUiEffects.NavigateToConversation) value);
 
             default:
-                String ticketId = (String) obj;
-                return TicketsDestinationKt$ticketsDestination$7.openTicketDetail(this.enabled, this.navController, ticketId);
+                return TicketsDestinationKt$ticketsDestination$7.openTicketDetail(this.topLevel, this.navController, (String) value);
         }
     }
 }

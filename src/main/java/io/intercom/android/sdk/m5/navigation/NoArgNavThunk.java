@@ -15,10 +15,10 @@ public final class NoArgNavThunk implements Function0 {
     public final z_2 navController;
     public final f.m activityHost;
 
-    public NoArgNavThunk(z_2 navController, f.m activityHostRef, int switchId) {
+    public NoArgNavThunk(z_2 navController, f.m activityHost, int switchId) {
         this.switchId = switchId;
         this.navController = navController;
-        this.activityHost = activityHostRef;
+        this.activityHost = activityHost;
     }
 
     @Override

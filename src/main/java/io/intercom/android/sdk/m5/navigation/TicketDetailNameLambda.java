@@ -14,8 +14,6 @@ class TicketDetailNameLambda implements Function2 {
     public final Object invoke(Object title, Object isBack) {
         // Both casts accept null. A value of any other type throws ClassCastException before
         // updateTicketTitle runs.
-        String ticketTitle = (String) title;
-        Boolean isBackButton = (Boolean) isBack;
-        return TicketDetailDestinationKt.updateTicketTitle(ticketTitle, isBackButton);
+        return TicketDetailDestinationKt.updateTicketTitle((String) title, (Boolean) isBack);
     }
 }

@@ -19,18 +19,18 @@ class TicketDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // Every case expects a y.k_2 argument, so any id is type-safe for the same input.
         switch (this.switchId) {
-            case 0: return TicketDetailDestinationKt.ticketDetailPopExitTransition((y.k_2) obj);
-            case 1: return TicketDetailDestinationKt.ticketDetailFromConversationEnterTransition((y.k_2) obj);
-            case 2: return TicketDetailDestinationKt.ticketDetailFromConversationExitTransition((y.k_2) obj);
-            case 3: return TicketDetailDestinationKt.ticketDetailFromConversationPopEnterTransition((y.k_2) obj);
-            case 4: return TicketDetailDestinationKt.ticketDetailFromConversationPopExitTransition((y.k_2) obj);
-            case 5: return TicketsDestinationKt.ticketsEnterTransition((y.k_2) obj);
-            case 6: return TicketsDestinationKt.ticketsExitTransition((y.k_2) obj);
-            case 7: return TicketsDestinationKt.ticketsPopEnterTransition((y.k_2) obj);
-            default: return TicketsDestinationKt.ticketsPopExitTransition((y.k_2) obj);
+            case 0: return TicketDetailDestinationKt.ticketDetailPopExitTransition((y.k_2) scope);
+            case 1: return TicketDetailDestinationKt.ticketDetailFromConversationEnterTransition((y.k_2) scope);
+            case 2: return TicketDetailDestinationKt.ticketDetailFromConversationExitTransition((y.k_2) scope);
+            case 3: return TicketDetailDestinationKt.ticketDetailFromConversationPopEnterTransition((y.k_2) scope);
+            case 4: return TicketDetailDestinationKt.ticketDetailFromConversationPopExitTransition((y.k_2) scope);
+            case 5: return TicketsDestinationKt.ticketsEnterTransition((y.k_2) scope);
+            case 6: return TicketsDestinationKt.ticketsExitTransition((y.k_2) scope);
+            case 7: return TicketsDestinationKt.ticketsPopEnterTransition((y.k_2) scope);
+            default: return TicketsDestinationKt.ticketsPopExitTransition((y.k_2) scope);
         }
     }
 }

@@ -21,28 +21,21 @@ public final class TicketNavLambda implements Function1 {
     public final Object scopeOwner;
     public final Object dependency;
 
-    public TicketNavLambda(int switchId, Object scopeOwnerRef, Object dependencyRef) {
+    public TicketNavLambda(int switchId, Object scopeOwner, Object dependency) {
         this.switchId = switchId;
-        this.scopeOwner = scopeOwnerRef;
-        this.dependency = dependencyRef;
+        this.scopeOwner = scopeOwner;
+        this.dependency = dependency;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument type also depends on the id: a TicketType for 0 and a G_2 for the rest.
         switch (this.switchId) {
             case 0:
-                TicketType ticketType = (TicketType) obj;
-                z_2 navController = (z_2) this.scopeOwner;
-                Object dependencyRef = this.dependency;
-                return ConversationDestinationKt$conversationDestination$11.openCreateTicket(navController, (ConversationViewModel) dependencyRef, ticketType);
+                return ConversationDestinationKt$conversationDestination$11.openCreateTicket((z_2) this.scopeOwner, (ConversationViewModel) this.dependency, (TicketType) value);
 
             default:
-                G_2 composeNode = (G_2) obj;
-
-                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.scopeOwner;
-                Object dependencyRef2 = this.dependency;
-                return TicketsDestinationKt$ticketsDestination$7.observeLifecycle(owner, (E3.c_2) dependencyRef2, composeNode);
+                return TicketsDestinationKt$ticketsDestination$7.observeLifecycle((androidx.lifecycle.LifecycleOwner) this.scopeOwner, (E3.c_2) this.dependency, (G_2) value);
         }
     }
 }
