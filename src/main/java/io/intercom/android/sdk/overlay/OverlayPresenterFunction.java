@@ -19,27 +19,27 @@ public final class OverlayPresenterFunction implements Function1<Object, Object>
 
     public final OverlayPresenter presenter;
 
-    public OverlayPresenterFunction(final OverlayPresenter overlayPresenter, final int kind) {
+    public OverlayPresenterFunction(final OverlayPresenter presenter, final int kind) {
         this.kind = kind;
-        this.presenter = overlayPresenter;
+        this.presenter = presenter;
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         // The cast is chosen by kind alone, so pairing a kind with an argument of another type
         // throws ClassCastException here; any kind above 2 is treated as an IntercomEvent.
         switch (this.kind) {
             case 0: {
-                return OverlayPresenter.b(this.presenter, (Set)o);
+                return OverlayPresenter.b(this.presenter, (Set)value);
             }
             case 1: {
-                return OverlayPresenter.g(this.presenter, (AppConfig)o);
+                return OverlayPresenter.g(this.presenter, (AppConfig)value);
             }
             case 2: {
-                return OverlayPresenter.e(this.presenter, (OverlayState)o);
+                return OverlayPresenter.e(this.presenter, (OverlayState)value);
             }
             default: {
-                return OverlayPresenter.f(this.presenter, (IntercomEvent)o);
+                return OverlayPresenter.f(this.presenter, (IntercomEvent)value);
             }
         }
     }

@@ -13,10 +13,10 @@ public final class OverlayPresenterRunnable implements Runnable {
     public final OverlayPresenter presenter;
     public final ViewGroup container;
 
-    public OverlayPresenterRunnable(final OverlayPresenter overlayPresenter, final ViewGroup viewGroup, final int kind) {
+    public OverlayPresenterRunnable(final OverlayPresenter presenter, final ViewGroup container, final int kind) {
         this.kind = kind;
-        this.presenter = overlayPresenter;
-        this.container = viewGroup;
+        this.presenter = presenter;
+        this.container = container;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ComponentDispatcher implements Function2<Object, Object, Obje
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object changed) {
         // Kinds 0 through 28 each map to one composable; any other value, including 29 and above
         // or a negative number, runs EmojiRatingKt.a. Renumbering cases changes which composable
         // every existing caller gets.
@@ -47,94 +47,94 @@ public final class ComponentDispatcher implements Function2<Object, Object, Obje
             case 0: {
                 // The second argument is unboxed to int, so a null or non-Integer here throws
                 // before the composable runs.
-                return SurveyCtaButtonComponentKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return SurveyCtaButtonComponentKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 1: {
-                return SurveyCtaButtonComponentKt.d(this.changedFlags, (Composer)o, (int)o2);
+                return SurveyCtaButtonComponentKt.d(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 2: {
-                return SurveyTopBarComponentKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return SurveyTopBarComponentKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 3: {
-                return SurveyTopBarComponentKt.c(this.changedFlags, (Composer)o, (int)o2);
+                return SurveyTopBarComponentKt.c(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 4: {
-                return ValidationErrorComponentKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return ValidationErrorComponentKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 5: {
-                return DatePickerQuestionKt.h(this.changedFlags, (Composer)o, (int)o2);
+                return DatePickerQuestionKt.h(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 6: {
-                return ChoicePillKt.g(this.changedFlags, (Composer)o, (int)o2);
+                return ChoicePillKt.g(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 7: {
-                return ChoicePillKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return ChoicePillKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 8: {
-                return ChoicePillKt.e(this.changedFlags, (Composer)o, (int)o2);
+                return ChoicePillKt.e(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 9: {
-                return ChoicePillKt.d(this.changedFlags, (Composer)o, (int)o2);
+                return ChoicePillKt.d(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 10: {
-                return ChoicePillKt.f(this.changedFlags, (Composer)o, (int)o2);
+                return ChoicePillKt.f(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 11: {
-                return MultipleChoiceQuestionKt.e(this.changedFlags, (Composer)o, (int)o2);
+                return MultipleChoiceQuestionKt.e(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 12: {
-                return MultipleChoiceQuestionKt.c(this.changedFlags, (Composer)o, (int)o2);
+                return MultipleChoiceQuestionKt.c(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 13: {
-                return OtherOptionKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return OtherOptionKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 14: {
-                return SingleChoiceQuestionKt.c(this.changedFlags, (Composer)o, (int)o2);
+                return SingleChoiceQuestionKt.c(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 15: {
-                return SingleChoiceQuestionKt.e(this.changedFlags, (Composer)o, (int)o2);
+                return SingleChoiceQuestionKt.e(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 16: {
-                return DropDownQuestionKt.c(this.changedFlags, (Composer)o, (int)o2);
+                return DropDownQuestionKt.c(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 17: {
-                return DropDownQuestionKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return DropDownQuestionKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 18: {
-                return DropDownQuestionKt.d(this.changedFlags, (Composer)o, (int)o2);
+                return DropDownQuestionKt.d(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 19: {
-                return AddFileButtonKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return AddFileButtonKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 20: {
-                return FileActionSheetKt.e(this.changedFlags, (Composer)o, (int)o2);
+                return FileActionSheetKt.e(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 21: {
-                return FileActionSheetKt.g(this.changedFlags, (Composer)o, (int)o2);
+                return FileActionSheetKt.g(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 22: {
-                return FileAttachmentListKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return FileAttachmentListKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 23: {
-                return FileAttachmentListKt.d(this.changedFlags, (Composer)o, (int)o2);
+                return FileAttachmentListKt.d(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 24: {
-                return FileUploadErrorComponentKt.d(this.changedFlags, (Composer)o, (int)o2);
+                return FileUploadErrorComponentKt.d(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 25: {
-                return FileUploadErrorComponentKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return FileUploadErrorComponentKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 26: {
-                return FileUploadProgressComponentKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return FileUploadProgressComponentKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 27: {
-                return UploadFileQuestionKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return UploadFileQuestionKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             case 28: {
-                return EmojiRatingKt.b(this.changedFlags, (Composer)o, (int)o2);
+                return EmojiRatingKt.b(this.changedFlags, (Composer)composer, (int)changed);
             }
             default: {
-                return EmojiRatingKt.a(this.changedFlags, (Composer)o, (int)o2);
+                return EmojiRatingKt.a(this.changedFlags, (Composer)composer, (int)changed);
             }
         }
     }

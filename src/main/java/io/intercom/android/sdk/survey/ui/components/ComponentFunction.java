@@ -24,18 +24,18 @@ public final class ComponentFunction implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object scopeOrContext) {
         // Kinds 0 and 1 expect a ContentScope argument while any other kind expects a Context, so
         // the invocation argument also depends on kind.
         switch (this.kind) {
             case 0: {
-                return SurveyComponentKt$SurveyContent$1.c((CharSequence)this.arg, (ContentScope)o);
+                return SurveyComponentKt$SurveyContent$1.c((CharSequence)this.arg, (ContentScope)scopeOrContext);
             }
             case 1: {
-                return CircularAvatarComponentKt.c((String)this.arg, (ContentScope)o);
+                return CircularAvatarComponentKt.c((String)this.arg, (ContentScope)scopeOrContext);
             }
             default: {
-                return LoadingComponentKt.b((SurveyState.Loading)this.arg, (Context)o);
+                return LoadingComponentKt.b((SurveyState.Loading)this.arg, (Context)scopeOrContext);
             }
         }
     }

@@ -41,21 +41,21 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
         6 -> { p1 as ScopeOwner; PanelDefaults.VALUE; null }
         7 -> { p1 as ScopeOwner; ProgressDefaults.VALUE; null }
         8 -> {
-            val b = p1 as SerialDescriptorBuilder
+            val builder = p1 as SerialDescriptorBuilder
             // Element names and the order of these five calls fix the descriptor's element
             // indices, so reordering changes the serial layout.
-            SerialDescriptorBuilder.element(b, "JsonPrimitive", SerialBlock(PrimitiveBlock(27)))
-            SerialDescriptorBuilder.element(b, "JsonNull", SerialBlock(PrimitiveBlock(28)))
-            SerialDescriptorBuilder.element(b, "JsonLiteral", SerialBlock(PrimitiveBlock(29)))
-            SerialDescriptorBuilder.element(b, "JsonObject", SerialBlock(ObjectDescriptorBlock(0)))
-            SerialDescriptorBuilder.element(b, "JsonArray", SerialBlock(ObjectDescriptorBlock(1)))
+            SerialDescriptorBuilder.element(builder, "JsonPrimitive", SerialBlock(PrimitiveBlock(27)))
+            SerialDescriptorBuilder.element(builder, "JsonNull", SerialBlock(PrimitiveBlock(28)))
+            SerialDescriptorBuilder.element(builder, "JsonLiteral", SerialBlock(PrimitiveBlock(29)))
+            SerialDescriptorBuilder.element(builder, "JsonObject", SerialBlock(ObjectDescriptorBlock(0)))
+            SerialDescriptorBuilder.element(builder, "JsonArray", SerialBlock(ObjectDescriptorBlock(1)))
             UnitValue.INSTANCE
         }
         9 -> {
             // Key is escaped but the value is appended through its toString, so a null value
             // prints as null.
-            val (k, v) = p1 as Map.Entry<String, JsonNode>
-            buildString { appendEscaped(k, this); append(':'); append(v) }
+            val (key, value) = p1 as Map.Entry<String, JsonNode>
+            buildString { appendEscaped(key, this); append(':'); append(value) }
         }
         10 -> {
             p1 as Context

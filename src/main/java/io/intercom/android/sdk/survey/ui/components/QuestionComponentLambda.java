@@ -51,9 +51,9 @@ public final class QuestionComponentLambda implements Function2<Object, Object, 
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object flags) {
         // The second argument is cast to Integer, so passing a non-Integer throws
         // ClassCastException, and a null would reach the callee as null.
-        return QuestionComponentKt.d(this.modifier, this.innerModifier, this.questionState, this.colors, this.onAnswer, this.textColor, this.strokeWidth, this.textStyle, this.containerColor, this.onValueChange, this.changedBits, this.defaultBits, (Composer)o, (Integer)o2);
+        return QuestionComponentKt.d(this.modifier, this.innerModifier, this.questionState, this.colors, this.onAnswer, this.textColor, this.strokeWidth, this.textStyle, this.containerColor, this.onValueChange, this.changedBits, this.defaultBits, (Composer)composer, (Integer)flags);
     }
 }

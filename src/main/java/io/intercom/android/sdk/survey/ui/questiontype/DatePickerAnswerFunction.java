@@ -11,7 +11,7 @@ import io.intercom.android.sdk.survey.ui.models.Answer;
 public final class DatePickerAnswerFunction implements Function1<Object, Object> {
 
     @Override
-    public final Object invoke(final Object o) {
-        return ComposableSingletons$DatePickerQuestionKt$6.a((Answer)o);
+    public final Object invoke(final Object answer) {
+        return ComposableSingletons$DatePickerQuestionKt$6.a((Answer)answer);
     }
 }

@@ -15,24 +15,24 @@ public final class DatePickerAnswerHandler implements Function1<Object, Object> 
     // Selects which answer callback runs.
     public final int kind;
     public final Function1<Object, Object> onAnswer;
-    public final CreateTicketState theme;
+    public final CreateTicketState answerState;
 
-    public DatePickerAnswerHandler(final Function1<Object, Object> onAnswer, final CreateTicketState theme, final int kind) {
+    public DatePickerAnswerHandler(final Function1<Object, Object> onAnswer, final CreateTicketState answerState, final int kind) {
         this.kind = kind;
         this.onAnswer = onAnswer;
-        this.theme = theme;
+        this.answerState = answerState;
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object answer) {
         // The argument is cast to Answer in both branches, so a non-Answer throws before the
         // chosen handler runs.
         switch (this.kind) {
             case 0: {
-                return DatePickerQuestionKt.l(this.onAnswer, this.theme, (Answer)o);
+                return DatePickerQuestionKt.l(this.onAnswer, this.answerState, (Answer)answer);
             }
             default: {
-                return DatePickerQuestionKt.f(this.onAnswer, this.theme, (Answer)o);
+                return DatePickerQuestionKt.f(this.onAnswer, this.answerState, (Answer)answer);
             }
         }
     }

@@ -31,15 +31,15 @@ public final class DatePickerModifierLambda implements Function2<Object, Object,
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object changed) {
         // The second argument is unboxed to int, so a null value throws NullPointerException
         // before either composable runs.
         switch (this.kind) {
             case 0: {
-                return DatePickerQuestionKt.i(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)o, (int)o2);
+                return DatePickerQuestionKt.i(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)composer, (int)changed);
             }
             default: {
-                return DatePickerQuestionKt.g(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)o, (int)o2);
+                return DatePickerQuestionKt.g(this.modifier, this.answer, this.onAnswer, this.flags, (Composer)composer, (int)changed);
             }
         }
     }

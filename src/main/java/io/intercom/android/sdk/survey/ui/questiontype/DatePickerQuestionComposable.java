@@ -34,15 +34,15 @@ public final class DatePickerQuestionComposable implements Function2<Object, Obj
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object changed) {
         // Both branches receive the same arguments, so kind is the only thing that tells the two
         // composables apart.
         switch (this.kind) {
             case 0: {
-                return DatePickerQuestionKt.e(this.answer, this.onAnswer, this.onAction, this.flags, (Composer)o, (int)o2);
+                return DatePickerQuestionKt.e(this.answer, this.onAnswer, this.onAction, this.flags, (Composer)composer, (int)changed);
             }
             default: {
-                return DatePickerQuestionKt.d(this.answer, this.onAnswer, this.onAction, this.flags, (Composer)o, (int)o2);
+                return DatePickerQuestionKt.d(this.answer, this.onAnswer, this.onAction, this.flags, (Composer)composer, (int)changed);
             }
         }
     }

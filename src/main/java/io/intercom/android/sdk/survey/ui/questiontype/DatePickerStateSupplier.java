@@ -14,23 +14,23 @@ public final class DatePickerStateSupplier implements Function0<Object> {
 
     // Selects which date picker callback runs.
     public final int kind;
-    public final DatePickerState state;
-    public final CreateTicketState theme;
+    public final DatePickerState pickerState;
+    public final CreateTicketState answerState;
 
-    public DatePickerStateSupplier(final DatePickerState state, final CreateTicketState theme, final int kind) {
+    public DatePickerStateSupplier(final DatePickerState pickerState, final CreateTicketState answerState, final int kind) {
         this.kind = kind;
-        this.state = state;
-        this.theme = theme;
+        this.pickerState = pickerState;
+        this.answerState = answerState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return DatePickerQuestionKt.j(this.state, this.theme);
+                return DatePickerQuestionKt.j(this.pickerState, this.answerState);
             }
             default: {
-                return DatePickerQuestionKt.c(this.state, this.theme);
+                return DatePickerQuestionKt.c(this.pickerState, this.answerState);
             }
         }
     }
