@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class MediaPickerListMapper implements Function1<Object, Object> {
     @Override
-    public final Object invoke(Object obj) {
-        return ComposableSingletons$MediaPickerButtonKt$3.previewOnMediaSelected((List) obj);
+    public final Object invoke(Object media) {
+        return ComposableSingletons$MediaPickerButtonKt$3.previewOnMediaSelected((List) media);
     }
 }

@@ -10,8 +10,8 @@ public final class SingletonComposableSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public SingletonComposableSupplier(int i) {
-        this.kind = i;
+    public SingletonComposableSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

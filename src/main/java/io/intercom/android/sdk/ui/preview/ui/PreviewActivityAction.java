@@ -10,9 +10,9 @@ public final class PreviewActivityAction implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewActivityAction(IntercomPreviewActivity intercomPreviewActivity, int i) {
-        this.kind = i;
-        this.activity = intercomPreviewActivity;
+    public PreviewActivityAction(IntercomPreviewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -14,20 +14,20 @@ public final class PreviewActivityCallback implements Function1<Object, Object> 
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewActivityCallback(IntercomPreviewActivity intercomPreviewActivity, int i) {
-        this.kind = i;
-        this.activity = intercomPreviewActivity;
+    public PreviewActivityCallback(IntercomPreviewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object fileOrFiles) {
         // Kind 0 expects an IntercomPreviewFile and any other kind a List; a mismatched argument
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return IntercomPreviewActivity$onCreate$1$1.onDeleteClick(this.activity, (IntercomPreviewFile) obj);
+                return IntercomPreviewActivity$onCreate$1$1.onDeleteClick(this.activity, (IntercomPreviewFile) fileOrFiles);
             default:
-                return IntercomPreviewActivity$onCreate$1$1.onSendClick(this.activity, (List) obj);
+                return IntercomPreviewActivity$onCreate$1$1.onSendClick(this.activity, (List) fileOrFiles);
         }
     }
 }

@@ -13,18 +13,18 @@ public final class PreviewRootCallback implements Function1<Object, Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewRootCallback(int i) {
-        this.kind = i;
+    public PreviewRootCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object fileOrFiles) {
         // Kind 0 casts to IntercomPreviewFile; any other kind casts to List.
         switch (this.kind) {
             case 0:
-                return PreviewRootScreenKt.defaultOnDeleteClick((IntercomPreviewFile) obj);
+                return PreviewRootScreenKt.defaultOnDeleteClick((IntercomPreviewFile) fileOrFiles);
             default:
-                return PreviewRootScreenKt.defaultOnSendClick((List) obj);
+                return PreviewRootScreenKt.defaultOnSendClick((List) fileOrFiles);
         }
     }
 }

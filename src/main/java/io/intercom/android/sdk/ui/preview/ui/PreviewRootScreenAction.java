@@ -14,10 +14,10 @@ public final class PreviewRootScreenAction implements Function0<Object> {
     public final int kind;
     public final PreviewUiState uiState;
 
-    public PreviewRootScreenAction(Function1<Object, Object> function1Like, PreviewUiState previewUiState, int i) {
-        this.kind = i;
-        this.callback = function1Like;
-        this.uiState = previewUiState;
+    public PreviewRootScreenAction(Function1<Object, Object> callback, PreviewUiState uiState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.uiState = uiState;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class PreviewStateSupplier implements Function0<Object> {
     public final int kind;
     public final Object state;
 
-    public PreviewStateSupplier(int i, Object obj) {
-        this.kind = i;
-        this.state = obj;
+    public PreviewStateSupplier(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

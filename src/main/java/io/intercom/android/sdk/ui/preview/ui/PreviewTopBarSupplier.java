@@ -9,8 +9,8 @@ public final class PreviewTopBarSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewTopBarSupplier(int i) {
-        this.kind = i;
+    public PreviewTopBarSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

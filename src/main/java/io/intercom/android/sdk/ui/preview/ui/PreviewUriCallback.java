@@ -21,22 +21,21 @@ public final class PreviewUriCallback implements Function1<Object, Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewUriCallback(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public PreviewUriCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                // Unboxing throws NullPointerException if obj is null; kind 0 needs an Integer
+                // Unboxing throws NullPointerException if arg is null; kind 0 needs an Integer
                 // page index.
-                int intValue = (Integer) obj;
-                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((CoroutineScope) this.first, (H_2) this.second, intValue);
+                return PreviewRootScreenKt$PreviewRootScreen$2.scrollToPage((CoroutineScope) this.first, (H_2) this.second, (Integer) arg);
             default:
-                return PreviewUriKt.disposePlayer((J_2) this.first, (b0_2) this.second, (G_2) obj);
+                return PreviewUriKt.disposePlayer((J_2) this.first, (b0_2) this.second, (G_2) arg);
         }
     }
 }

@@ -18,20 +18,20 @@ public final class PreviewUriContextCallback implements Function1<Object, Object
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public PreviewUriContextCallback(int i, Object obj) {
-        this.kind = i;
-        this.first = obj;
+    public PreviewUriContextCallback(int kind, Object first) {
+        this.kind = kind;
+        this.first = first;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object contextOrScope) {
         // Kind 0 builds a player view from a Context; other kinds build thumbnail items from an
         // x_2.
         switch (this.kind) {
             case 0:
-                return PreviewUriKt.createPlayerView((J_2) this.first, (Context) obj);
+                return PreviewUriKt.createPlayerView((J_2) this.first, (Context) contextOrScope);
             default:
-                return PreviewUriKt.thumbnailItems((List) this.first, (x_2) obj);
+                return PreviewUriKt.thumbnailItems((List) this.first, (x_2) contextOrScope);
         }
     }
 }
