@@ -17,11 +17,11 @@ public final class AttributeCollectorBooleanSupplier implements Function0<Object
     public final int kind;
     public final b0_2 state;
 
-    public AttributeCollectorBooleanSupplier(Function1<Object, Object> function1Like, AttributeData attributeData, b0_2 createTicketState, int i) {
-        this.kind = i;
-        this.callback = function1Like;
-        this.data = attributeData;
-        this.state = createTicketState;
+    public AttributeCollectorBooleanSupplier(Function1<Object, Object> callback, AttributeData data, b0_2 state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.data = data;
+        this.state = state;
     }
 
     @Override

@@ -13,28 +13,28 @@ public final class AttributeCollectorMapper implements Function1<Object, Object>
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public AttributeCollectorMapper(int i) {
-        this.kind = i;
+    public AttributeCollectorMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Argument types differ by kind: String for 0 and 5, v_2 for 3, AttributeData otherwise.
         switch (this.kind) {
             case 0:
-                return ListAttributeCollectorKt$ListAttributeCollector$3.ignoreValueChange((String) obj);
+                return ListAttributeCollectorKt$ListAttributeCollector$3.ignoreValueChange((String) value);
             case 1:
-                return AttributeCollectorCardKt.defaultOnSubmit((AttributeData) obj);
+                return AttributeCollectorCardKt.defaultOnSubmit((AttributeData) value);
             case 2:
-                return BooleanAttributeCollectorKt.defaultOnSubmit((AttributeData) obj);
+                return BooleanAttributeCollectorKt.defaultOnSubmit((AttributeData) value);
             case 3:
-                return IntercomOutlinedTextFieldKt.applySemantics((v_2) obj);
+                return IntercomOutlinedTextFieldKt.applySemantics((v_2) value);
             case 4:
-                return ListAttributeCollectorKt.defaultOnSubmit((AttributeData) obj);
+                return ListAttributeCollectorKt.defaultOnSubmit((AttributeData) value);
             case 5:
-                return TextAttributeCollectorKt.defaultOnValueChange((String) obj);
+                return TextAttributeCollectorKt.defaultOnValueChange((String) value);
             default:
-                return TextAttributeCollectorKt.defaultOnSubmit((AttributeData) obj);
+                return TextAttributeCollectorKt.defaultOnSubmit((AttributeData) value);
         }
     }
 }

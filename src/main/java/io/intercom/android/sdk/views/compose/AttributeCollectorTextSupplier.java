@@ -18,32 +18,32 @@ public final class AttributeCollectorTextSupplier implements Function0<Object> {
     public final AttributeData data;
     // Selects the lambda body that invoke runs.
     public final int kind;
-    public final Object onClick;
-    public final Object resources;
+    public final Object onErrorOrExpanded;
+    public final Object resourcesOrOption;
     public final b0_2 state;
 
     /**
-     * Sets kind 1, storing Resources in resources and a second callback in onClick.
+     * Sets kind 1, storing Resources and the error callback in the shared fields.
      */
-    public AttributeCollectorTextSupplier(Function1<Object, Object> function1Like, Resources resources, AttributeData attributeData, Function1<Object, Object> function1Like2, b0_2 createTicketState) {
+    public AttributeCollectorTextSupplier(Function1<Object, Object> onSubmit, Resources resources, AttributeData data, Function1<Object, Object> onError, b0_2 value) {
         this.kind = 1;
-        this.callback = function1Like;
-        this.resources = resources;
-        this.data = attributeData;
-        this.onClick = function1Like2;
-        this.state = createTicketState;
+        this.callback = onSubmit;
+        this.resourcesOrOption = resources;
+        this.data = data;
+        this.onErrorOrExpanded = onError;
+        this.state = value;
     }
 
     /**
-     * Sets kind 0, storing the option String in resources and a second state in onClick.
+     * Sets kind 0, storing the option String and the expanded state in the shared fields.
      */
-    public AttributeCollectorTextSupplier(String str, Function1<Object, Object> function1Like, AttributeData attributeData, b0_2 createTicketState, b0_2 createTicketState2) {
+    public AttributeCollectorTextSupplier(String option, Function1<Object, Object> onSubmit, AttributeData data, b0_2 value, b0_2 expanded) {
         this.kind = 0;
-        this.resources = str;
-        this.callback = function1Like;
-        this.data = attributeData;
-        this.state = createTicketState;
-        this.onClick = createTicketState2;
+        this.resourcesOrOption = option;
+        this.callback = onSubmit;
+        this.data = data;
+        this.state = value;
+        this.onErrorOrExpanded = expanded;
     }
 
     @Override
@@ -52,13 +52,9 @@ public final class AttributeCollectorTextSupplier implements Function0<Object> {
         // type makes the cast throw.
         switch (this.kind) {
             case 0:
-                Function1<Object, Object> function1Like = this.callback;
-                AttributeData attributeData = this.data;
-                return ListAttributeCollectorKt$ListAttributeCollector$3$4.selectOption((String) this.resources, function1Like, attributeData, this.state, (b0_2) this.onClick);
+                return ListAttributeCollectorKt$ListAttributeCollector$3$4.selectOption((String) this.resourcesOrOption, this.callback, this.data, this.state, (b0_2) this.onErrorOrExpanded);
             default:
-                Resources resources = (Resources) this.resources;
-                AttributeData attributeData2 = this.data;
-                return TextAttributeCollectorKt$TextAttributeCollector$6.submitValue(this.callback, resources, attributeData2, (Function1<Object, Object>) this.onClick, this.state);
+                return TextAttributeCollectorKt$TextAttributeCollector$6.submitValue(this.callback, (Resources) this.resourcesOrOption, this.data, (Function1<Object, Object>) this.onErrorOrExpanded, this.state);
         }
     }
 }

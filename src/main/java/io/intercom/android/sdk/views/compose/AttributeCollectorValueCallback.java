@@ -12,20 +12,20 @@ public final class AttributeCollectorValueCallback implements Function1<Object, 
     public final int kind;
     public final b0_2 value;
 
-    public AttributeCollectorValueCallback(b0_2 createTicketState, int i) {
-        this.kind = i;
-        this.value = createTicketState;
+    public AttributeCollectorValueCallback(b0_2 value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object newValue) {
         // Kind 0 expects a String; any other kind expects a Boolean, and a null argument throws on
         // unboxing.
         switch (this.kind) {
             case 0:
-                return AttributeCollectorCardKt$AttributeCollectorCard$2.updateValue(this.value, (String) obj);
+                return AttributeCollectorCardKt$AttributeCollectorCard$2.updateValue(this.value, (String) newValue);
             default:
-                return ListAttributeCollectorKt.setExpanded(this.value, ((Boolean) obj).booleanValue());
+                return ListAttributeCollectorKt.setExpanded(this.value, ((Boolean) newValue).booleanValue());
         }
     }
 }

@@ -28,71 +28,66 @@ import d0.l_2;
  */
 public final class IntercomOutlinedTextFieldComposable implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final int endPadding;
+    public final int defaults;
     public final boolean readOnly;
     public final e0_2 keyboardActions;
     public final f0_2 keyboardOptions;
     public final j_2 interactionSource;
-    public final String label;
+    public final String value;
     public final r_2 modifier;
-    public final Function1<Object, Object> onChange;
-    public final Function2<Object, Object, Object> prefixContent;
-    public final boolean showError;
-    public final int startPadding;
+    public final Function1<Object, Object> onValueChange;
+    public final Function2<Object, Object, Object> leadingIcon;
     public final boolean singleLine;
+    public final int changed2;
+    public final boolean isError;
     public final U3_2 shape;
     public final int maxLines;
     public final int minLines;
     public final G_2 visualTransformation;
-    public final Function2<Object, Object, Object> leadingContent;
-    public final Function2<Object, Object, Object> trailingContent;
-    public final Function2<Object, Object, Object> suffixContent;
+    public final Function2<Object, Object, Object> label;
+    public final Function2<Object, Object, Object> placeholder;
+    public final Function2<Object, Object, Object> trailingIcon;
     public final r0_2 contentPadding;
-    public final int iconSize;
-    public final int iconPadding;
+    public final int changed;
+    public final int changed1;
     public final P_2 colors;
     public final O_2 textStyle;
 
     /**
-     * The scrollState parameter is stored as keyboardActions; parameter names here do not match
-     * field names.
+     * The parameters follow the order of intercomOutlinedTextFieldRestart's parameters.
      */
-    public IntercomOutlinedTextFieldComposable(String str, Function1<Object, Object> function1Like, r_2 modifier, boolean z11, boolean z12, O_2 textStyle, Function2<Object, Object, Object> function2Like, Function2<Object, Object, Object> function2Like2, Function2<Object, Object, Object> function2Like3, Function2<Object, Object, Object> function2Like4, boolean z13, G_2 visualTransformation, f0_2 keyboardOptions, e0_2 scrollState, boolean z14, int i, int i11, j_2 interactionSourceLike, P_2 textFieldColorsLike, U3_2 shape, r0_2 paddingValues, int i12, int i13, int i14, int i15) {
-        this.label = str;
-        this.onChange = function1Like;
+    public IntercomOutlinedTextFieldComposable(String value, Function1<Object, Object> onValueChange, r_2 modifier, boolean enabled, boolean readOnly, O_2 textStyle, Function2<Object, Object, Object> label, Function2<Object, Object, Object> placeholder, Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, boolean isError, G_2 visualTransformation, f0_2 keyboardOptions, e0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, j_2 interactionSource, P_2 colors, U3_2 shape, r0_2 contentPadding, int changed, int changed1, int changed2, int defaults) {
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.modifier = modifier;
-        this.enabled = z11;
-        this.readOnly = z12;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
         this.textStyle = textStyle;
-        this.leadingContent = function2Like;
-        this.trailingContent = function2Like2;
-        this.prefixContent = function2Like3;
-        this.suffixContent = function2Like4;
-        this.singleLine = z13;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.isError = isError;
         this.visualTransformation = visualTransformation;
         this.keyboardOptions = keyboardOptions;
-        this.keyboardActions = scrollState;
-        this.showError = z14;
-        this.maxLines = i;
-        this.minLines = i11;
-        this.interactionSource = interactionSourceLike;
-        this.colors = textFieldColorsLike;
+        this.keyboardActions = keyboardActions;
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
         this.shape = shape;
-        this.contentPadding = paddingValues;
-        this.iconSize = i12;
-        this.iconPadding = i13;
-        this.startPadding = i14;
-        this.endPadding = i15;
+        this.contentPadding = contentPadding;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
-        int intValue = (Integer) obj2;
-        int startPadding = this.startPadding;
-        int endPadding = this.endPadding;
+    public final Object invoke(Object composer, Object composerChanged) {
         // Argument order must match the restart signature exactly; several adjacent parameters
         // share a type, so a swap would still compile.
-        return IntercomOutlinedTextFieldKt.intercomOutlinedTextFieldRestart(this.label, this.onChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.leadingContent, this.trailingContent, this.prefixContent, this.suffixContent, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.showError, this.maxLines, this.minLines, this.interactionSource, this.colors, this.shape, this.contentPadding, this.iconSize, this.iconPadding, startPadding, endPadding, composer, intValue);
+        return IntercomOutlinedTextFieldKt.intercomOutlinedTextFieldRestart(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.colors, this.shape, this.contentPadding, this.changed, this.changed1, this.changed2, this.defaults, (l_2) composer, (Integer) composerChanged);
     }
 }

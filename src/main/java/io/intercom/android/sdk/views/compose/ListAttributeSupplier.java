@@ -14,9 +14,9 @@ public final class ListAttributeSupplier implements Function0<Object> {
     // Selects the lambda body that invoke runs.
     public final int kind;
 
-    public ListAttributeSupplier(int i, Object obj) {
-        this.kind = i;
-        this.attribute = obj;
+    public ListAttributeSupplier(int kind, Object attribute) {
+        this.kind = kind;
+        this.attribute = attribute;
     }
 
     @Override

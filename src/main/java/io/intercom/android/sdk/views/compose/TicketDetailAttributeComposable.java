@@ -18,84 +18,59 @@ import d0.l_2;
  * and invoke casts by it.
  */
 public final class TicketDetailAttributeComposable implements Function2<Object, Object, Object> {
-    public final Object attribute;
+    public final Object dataOrOnBack;
     public final Function<?> callback;
-    public final Object content;
-    public final int endIndex;
+    public final Object modifierOrState;
+    public final int defaults;
     // Selects the lambda body that invoke runs.
     public final int kind;
     public final boolean showFooter;
     public final boolean showHeader;
-    public final int startIndex;
+    public final int changed;
 
     /**
-     * This constructor lets the caller pick kind 0 or 1; content is a modifier and attribute an
-     * AttributeData.
+     * This constructor lets the caller pick kind 0 or 1; modifierOrState is a modifier and dataOrOnBack
+     * an AttributeData.
      */
-    public TicketDetailAttributeComposable(r_2 modifier, AttributeData attributeData, boolean z11, boolean z12, Function1<Object, Object> function1Like, int i, int i11, int i12) {
-        this.kind = i12;
-        this.content = modifier;
-        this.attribute = attributeData;
-        this.showHeader = z11;
-        this.showFooter = z12;
-        this.callback = function1Like;
-        this.startIndex = i;
-        this.endIndex = i11;
+    public TicketDetailAttributeComposable(r_2 modifier, AttributeData data, boolean showHeader, boolean showFooter, Function1<Object, Object> onSubmit, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.modifierOrState = modifier;
+        this.dataOrOnBack = data;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.callback = onSubmit;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * This constructor always sets kind 2 and stores ticket state, a zero-argument and a
      * two-argument lambda in the shared fields.
      */
-    public TicketDetailAttributeComposable(TicketDetailState ticketDetailState, Function0<Object> function0Like, Function2<Object, Object, Object> function2Like, boolean z11, boolean z12, int i, int i11) {
+    public TicketDetailAttributeComposable(TicketDetailState state, Function0<Object> onBack, Function2<Object, Object, Object> content, boolean showHeader, boolean showFooter, int changed, int defaults) {
         this.kind = 2;
-        this.content = ticketDetailState;
-        this.attribute = function0Like;
-        this.callback = function2Like;
-        this.showHeader = z11;
-        this.showFooter = z12;
-        this.startIndex = i;
-        this.endIndex = i11;
+        this.modifierOrState = state;
+        this.dataOrOnBack = onBack;
+        this.callback = content;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object composerChanged) {
         // A kind that does not match the constructor used makes these casts throw
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                l_2 composer = (l_2) obj;
-                int intValue = (Integer) obj2;
-                AttributeData attributeData = (AttributeData) this.attribute;
-                boolean z11 = this.showHeader;
-                boolean z12 = this.showFooter;
-                Function1<Object, Object> function1Like = (Function1<Object, Object>) this.callback;
-                int i = this.startIndex;
-                int i11 = this.endIndex;
-                return BooleanAttributeCollectorKt.booleanAttributeCollectorRestart((r_2) this.content, attributeData, z11, z12, function1Like, i, i11, composer, intValue);
+                return BooleanAttributeCollectorKt.booleanAttributeCollectorRestart((r_2) this.modifierOrState, (AttributeData) this.dataOrOnBack, this.showHeader, this.showFooter, (Function1<Object, Object>) this.callback, this.changed, this.defaults, (l_2) composer, (Integer) composerChanged);
             case 1:
-                l_2 composer2 = (l_2) obj;
-                int intValue2 = (Integer) obj2;
-                AttributeData attributeData2 = (AttributeData) this.attribute;
-                boolean z13 = this.showHeader;
-                boolean z14 = this.showFooter;
-                Function1<Object, Object> function1Like2 = (Function1<Object, Object>) this.callback;
-                int i12 = this.startIndex;
-                int i13 = this.endIndex;
-                return ListAttributeCollectorKt.listAttributeCollectorRestart((r_2) this.content, attributeData2, z13, z14, function1Like2, i12, i13, composer2, intValue2);
+                return ListAttributeCollectorKt.listAttributeCollectorRestart((r_2) this.modifierOrState, (AttributeData) this.dataOrOnBack, this.showHeader, this.showFooter, (Function1<Object, Object>) this.callback, this.changed, this.defaults, (l_2) composer, (Integer) composerChanged);
             // Every kind other than 0 and 1 reads the ticket screen layout, so only the second
             // constructor is valid here.
             default:
-                l_2 composer3 = (l_2) obj;
-                int intValue3 = (Integer) obj2;
-                TicketDetailState ticketDetailState = (TicketDetailState) this.content;
-                Function0<Object> function0Like = (Function0<Object>) this.attribute;
-                Function2<Object, Object, Object> function2Like = (Function2<Object, Object, Object>) this.callback;
-                boolean z15 = this.showHeader;
-                boolean z16 = this.showFooter;
-                int i14 = this.startIndex;
-                int i15 = this.endIndex;
-                return TicketDetailDestinationKt.ticketDetailScreenRestart(ticketDetailState, function0Like, function2Like, z15, z16, i14, i15, composer3, intValue3);
+                return TicketDetailDestinationKt.ticketDetailScreenRestart((TicketDetailState) this.modifierOrState, (Function0<Object>) this.dataOrOnBack, (Function2<Object, Object, Object>) this.callback, this.showHeader, this.showFooter, this.changed, this.defaults, (l_2) composer, (Integer) composerChanged);
         }
     }
 }
