@@ -13,13 +13,13 @@ abstract class WorkDatabase(context: Context?, name: String?) : SQLiteOpenHelper
         writableDatabase
     }
 
-    fun c() = writableDatabase.beginTransaction()
+    fun beginTransaction() = writableDatabase.beginTransaction()
 
-    fun o() = writableDatabase.setTransactionSuccessful()
+    fun setTransactionSuccessful() = writableDatabase.setTransactionSuccessful()
 
-    fun k() = writableDatabase.endTransaction()
+    fun endTransaction() = writableDatabase.endTransaction()
 
-    fun m(query: BoundQuery): Cursor = writableDatabase.rawQueryWithFactory(
+    fun query(query: BoundQuery): Cursor = writableDatabase.rawQueryWithFactory(
         { _, driver, table, program -> query.bindTo(program); SQLiteCursor(driver, table, program) },
         query.sql, null, ""
     )

@@ -1283,7 +1283,7 @@ class TaskHolder :
         query.bindString(1, key)
         val database: WorkDatabase = this.primary as WorkDatabase_Impl
         database.b()
-        val cursor: Cursor = database.m(query)
+        val cursor: Cursor = database.query(query)
 
         // The cursor and the query are released even if reading throws.
         try {
@@ -1325,15 +1325,15 @@ class TaskHolder :
     fun deleteWork(entry: PreferenceEntry?) {
         val database: WorkDatabase = this.primary as WorkDatabase_Impl
         database.b()
-        database.c()
+        database.beginTransaction()
 
-        // k() runs whether or not insert throws, and o() is reached only after a successful
-        // insert.
+        // endTransaction() runs whether or not insert throws, and setTransactionSuccessful() is
+        // reached only after a successful insert.
         try {
             (this.secondary as EntityWriter).insert(entry)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.k()
+            database.endTransaction()
         }
     }
 
