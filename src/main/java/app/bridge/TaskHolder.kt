@@ -384,7 +384,7 @@ class TaskHolder :
                 // Declined: marker files and all three report directories are deleted, and unsent
                 // reports are marked handled.
                 if (!enabled) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
 
@@ -400,7 +400,7 @@ class TaskHolder :
                     controller.unsentReportsHandled.trySetResult(null)
                     task = TaskAwaiter.forResult(null)
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
 
@@ -430,7 +430,7 @@ class TaskHolder :
                     val settings = (controller.parser as DispatchHandler).parseSettings(settingsJson)
                     val expiresAt: Long = settings.expiresAt
                     val cacheIo = controller.cacheIo as DispatchHandler
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
                     }
 
@@ -452,7 +452,7 @@ class TaskHolder :
                     SettingsController.logSettings(settingsJson, "Loaded settings: ")
                     val instanceId = (controller.request as SettingsRequest).instanceId
                     val editor: SharedPreferences.Editor =
-                        (controller.context as Context).getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+                        (controller.context as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
                     editor.putString("existing_instance_identifier", instanceId)
                     editor.apply()
                     (controller.settingsRef as AtomicReference<Any?>).set(settings)

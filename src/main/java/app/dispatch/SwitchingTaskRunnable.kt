@@ -147,9 +147,8 @@ class SwitchingTaskRunnable(
                         val metadata = EventMetadata(sessionId, timestampSeconds, this.arg2 as Map<String, String>?)
                         val sessionWriter = controller.sessionWriter
                         val message = "Persisting non-fatal event for session " + sessionId
-                        // Level 2 is `Log.VERBOSE`, so this message is built and logged only when
-                        // verbose logging is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // Logged only when verbose logging is enabled for the tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null)
                         }
                         sessionWriter.persistEvent(this.arg1 as FlutterError?, currentThread, "error", metadata, false)

@@ -331,7 +331,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         val minPage = MathUtils.atLeast(start - step, 0L).toInt()
         val maxPage = start + step
         // maxPage is capped at Int.MAX_VALUE so toInt() cannot wrap.
-        val rawDistance = Math.abs((MathUtils.clamp(MathUtils.clamp(coerced, minPage, (if (maxPage > 2147483647L) 2147483647L else maxPage).toInt()), 0, state.pageCount()) - startPage) * pageSizeWithSpacing) - pageSizeWithSpacing
+        val rawDistance = Math.abs((MathUtils.clamp(MathUtils.clamp(coerced, minPage, (if (maxPage > Int.MAX_VALUE) Int.MAX_VALUE.toLong() else maxPage).toInt()), 0, state.pageCount()) - startPage) * pageSizeWithSpacing) - pageSizeWithSpacing
         if (rawDistance >= 0) {
             distance = rawDistance
         }
@@ -566,7 +566,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
             Log.wtf("IntentSender", "Trying to send an intent before the applicationContext was initialized.")
         } else {
             Log.v("IntentSender", "Sending intent $intent")
-            (first as FragmentActivity?)?.startActivity(intent) ?: run { intent.addFlags(268435456); (second as Context).startActivity(intent) }
+            (first as FragmentActivity?)?.startActivity(intent) ?: run { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); (second as Context).startActivity(intent) }
         }
     }
 
@@ -575,7 +575,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
             Log.wtf("IntentSender", "Trying to send an intent before the applicationContext was initialized.")
         } else {
             Log.v("IntentSender", "Sending service intent $intent")
-            (first as FragmentActivity?)?.startService(intent) ?: run { intent.addFlags(268435456); (second as Context).startService(intent) }
+            (first as FragmentActivity?)?.startService(intent) ?: run { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); (second as Context).startService(intent) }
         }
     }
 
