@@ -596,8 +596,8 @@ class TaskHolder :
             // Every branch sets blockType to something other than -1, so this loop runs exactly
             // once per block.
             while (blockType == -1) {
-                // Remembers where the block starts, so line 546 can rewind and each branch reads
-                // the block from its first line.
+                // Remembers where the block starts, so the rewind after this loop can return
+                // there and each branch reads the block from its first line.
                 blockStart = reader.position
                 val line = reader.readLine(StandardCharsets.UTF_8)
                 if (line == null) {
@@ -664,14 +664,16 @@ class TaskHolder :
                         val token = CssParser.nextToken(cssInput, builder)
                         if (token != null) {
                             if ("{" == token) {
-                                // Rewinds so the "{" is read again by the check at line 614.
+                                // Rewinds so the "{" is read again by the check that the
+                                // selector is followed by "{".
                                 cssInput.setPosition(selectorStart)
                                 selector = ""
                             } else {
                                 if ("(" == token) {
                                     // Scans the raw bytes for the first ')'. The selector is the
                                     // text in between, trimmed, so "::cue( c.loud )" gives
-                                    // "c.loud". The ')' itself is left for line 603 to consume.
+                                    // "c.loud". The ')' itself is left for the ")" check below
+                                    // to consume.
                                     var position = cssInput.position
                                     val limit = cssInput.limit
                                     var closed = false
@@ -754,7 +756,8 @@ class TaskHolder :
                     }
 
                     // Reads declarations until "}" or end of input. The style is kept only if a
-                    // closing "}" was seen (line 759), so an unterminated rule is dropped.
+                    // closing "}" was seen (checked after this loop), so an unterminated rule is
+                    // dropped.
                     var done = false
                     var token: String? = null
                     while (!done) {
@@ -777,7 +780,8 @@ class TaskHolder :
                                         valueBuilder.append(valueToken)
                                         continue
                                     }
-                                    // Rewinds so the ';' or '}' is read again at line 692.
+                                    // Rewinds so the ';' or '}' is read again by the
+                                    // end-of-declaration check below.
                                     cssInput.setPosition(tokenStart)
                                     value = valueBuilder.toString()
                                     break
