@@ -25,7 +25,6 @@ import bytes.ByteReader
 import bytes.Checks
 import bytes.ColorParser
 import bytes.ResultConsumer
-import bytes.RuntimeInfo
 import callbacks.CallbackTarget
 import channel.MethodChannelLink
 import channel.StandardCodec
@@ -734,7 +733,6 @@ class TaskHolder :
                             selectorText = selector.substring(0, voiceStart)
                         }
 
-                        val sdkLevel = RuntimeInfo.sdkInt
                         // The -1 limit keeps trailing empty parts. Example: "c#intro.a.b" gives
                         // tag "c", id "intro" and classes {a, b}, while "c." gives classes {""}.
                         val parts: Array<String> = Pattern.compile("\\.").split(selectorText, -1)
@@ -748,9 +746,7 @@ class TaskHolder :
                         }
 
                         if (parts.size > 1) {
-                            val count = parts.size
-                            Checks.checkArgument(count <= parts.size)
-                            val classes = Arrays.copyOfRange(parts, 1, count)
+                            val classes = Arrays.copyOfRange(parts, 1, parts.size)
                             style.targetClasses = HashSet<String>(Arrays.asList(*classes))
                         }
                     }
@@ -878,7 +874,6 @@ class TaskHolder :
             // Up to two lines have then been consumed, and the rest of the block is classified
             // again as a new block.
             if (blockType == 3) {
-                val headerPattern: Pattern = CueDecoder.headerPattern
                 val charset = StandardCharsets.UTF_8
                 val firstLine = reader.readLine(charset)
                 val cue: CueEntry?
@@ -1015,16 +1010,15 @@ class TaskHolder :
         var command: EditCommand? = null
         try {
             val size = commands.size
-            command = null
             for (index in 0 until size) {
                 command = commands.get(index) as EditCommand
                 command.applyTo(this.secondary as EditBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = ((this.secondary as EditBuffer).text as GapText).length()
-            val composition = (this.secondary as EditBuffer).composition().toString()
             val buffer = this.secondary as EditBuffer
+            val length = (buffer.text as GapText).length()
+            val composition = buffer.composition().toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=${
                     TextSpan.describe(TextHelpers.packRange(buffer.selectionStart, buffer.selectionEnd))
@@ -1038,8 +1032,7 @@ class TaskHolder :
 
         val buffer = this.secondary as EditBuffer
         val text = StyledText((buffer.text as GapText).toString())
-        val current = this.secondary as EditBuffer
-        val packed: Long = TextHelpers.packRange(current.selectionStart, current.selectionEnd)
+        val packed: Long = TextHelpers.packRange(buffer.selectionStart, buffer.selectionEnd)
         val range = TextSpan(packed)
         // Checks the previous value stored in primary. If its selection was reversed, the new one
         // is packed end-first. Example: buffer selection 2..5 after a reversed previous selection
@@ -1055,7 +1048,7 @@ class TaskHolder :
             TextHelpers.packRange(TextSpan.upperBound(packed), TextSpan.lowerBound(packed))
         }
 
-        val composition = (this.secondary as EditBuffer).composition()
+        val composition = buffer.composition()
         val value = IntSizeValue(text, selection, composition)
         // The new value becomes the reference for the next batch's direction check.
         this.primary = value
@@ -1077,12 +1070,10 @@ class TaskHolder :
     }
 
     override fun onFailure(intercomError: IntercomError) {
-        val code: String = intercomError.getErrorCode().toString()
-        val message: String = intercomError.getErrorMessage()
         val errorCode: Int = intercomError.getErrorCode()
         val errorMessage: String = intercomError.getErrorMessage()
         val details = ErrorMapper.toDetails(this.secondary as ErrorMapper, errorCode, errorMessage)
-        (this.primary as MethodResult).error(code, message, details)
+        (this.primary as MethodResult).error(errorCode.toString(), errorMessage, details)
     }
 
     override fun onResponse(call: HttpCall, response: HttpResponse) {
@@ -1201,7 +1192,6 @@ class TaskHolder :
             }
 
             if (constructor != null) {
-                val reflectionHelper = ReflectionSupport.helper
                 var failure: String?
                 try {
                     constructor.setAccessible(true)
@@ -1418,7 +1408,7 @@ class TaskHolder :
             // the entries would throw ConcurrentModificationException. The result keeps insertion
             // order.
             for (id in matching.keys) {
-                (this.secondary as LinkedHashMap<Any?, Any?>).remove(id as WorkInput)
+                tokens.remove(id as WorkInput)
             }
 
             return CollectionHelpers.toList(matching.values)
