@@ -63,7 +63,6 @@ import java.io.DataOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.InputStream
 import java.io.RandomAccessFile
 import java.lang.reflect.Constructor
 import java.nio.ByteBuffer
@@ -120,8 +119,6 @@ import subcompose.SlotIdSet
 import subcompose.SlotReusePolicy
 
 import tracking.ValueTracker
-
-import viewport.LayoutInfoUtils
 
 // One holder shared by several small roles; [kind] tells which role, [first] and [second] hold its state.
 class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField var second: Any?) : SnapInfoProvider, IntercomStatusCallback, SlotReusePolicy, ByteMessageHandler, IDebugMetaLoader, StateSaver, ObjectFactory {
@@ -208,7 +205,6 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
     constructor(context: Context, logger: ILogger) : this(22, null, logger) {
         // Falls back to the given context when applicationContext is null.
         first = context.applicationContext ?: context
-        second = logger
     }
     /**
      * Kind 3. The snap-distance argument is not stored; only the state and the offset function are
@@ -290,7 +286,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         val logger = second as ILogger
         val assets: AssetManager = (first as Context).assets
         try {
-            (BufferedInputStream(assets.open("sentry-debug-meta.properties")) as InputStream).use { inputStream ->
+            BufferedInputStream(assets.open("sentry-debug-meta.properties")).use { inputStream ->
                 val properties = Properties()
                 properties.load(inputStream)
                 return Collections.singletonList(properties)
@@ -322,8 +318,6 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         val pageCount = state.pageCount()
         var distance = 0
         val coerced = MathUtils.clamp(targetPage, 0, pageCount)
-        state.pageSize()
-        (state.layoutInfoState.value as PagerLayout).pageSpacing
         val start = startPage.toLong()
         val step = 1L
         // The target is held within one page of startPage and within [0, pageCount]. One page
@@ -365,20 +359,20 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
     }
 
     fun clear() { first = null; second = null }
-    fun createExtractor(vararg os: Any?): MediaExtractor? {
-        val lock = second as AtomicBoolean
+    fun createExtractor(vararg args: Any?): MediaExtractor? {
+        val notFound = second as AtomicBoolean
         // The constructor lookup runs under the flag's lock. ClassNotFoundException sets the flag,
         // so later calls return null without retrying. Other failures are rethrown and leave the
         // flag clear.
-        val constructor: Constructor<*>? = synchronized(lock) {
-            if (!(second as AtomicBoolean).get()) {
+        val constructor: Constructor<*>? = synchronized(notFound) {
+            if (!notFound.get()) {
                 try {
                     (first as ExtensionLoader).loadConstructor()
                 } catch (e: ClassNotFoundException) {
-                    (second as AtomicBoolean).set(true)
+                    notFound.set(true)
                     null
-                } catch (e2: Exception) {
-                    throw RuntimeException("Error instantiating extension", e2)
+                } catch (e: Exception) {
+                    throw RuntimeException("Error instantiating extension", e)
                 }
             } else {
                 null
@@ -386,7 +380,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         }
         if (constructor == null) return null
         return try {
-            constructor.newInstance(*os) as MediaExtractor
+            constructor.newInstance(*args) as MediaExtractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
@@ -462,10 +456,8 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
                 break
             }
             val page = visiblePages[index] as VisiblePage
-            LayoutInfoUtils.viewportSize(state.layoutInfo())
             val pageOffset = page.offset
-            state.pageCount()
-            val distance = pageOffset.toFloat() - 0
+            val distance = pageOffset.toFloat()
             if (distance <= 0.0f && distance > lowerBound) {
                 lowerBound = distance
             }
@@ -511,10 +503,10 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
 
     override fun onFailure(intercomError: IntercomError) {
         // The error code is sent as a string, with mapped details alongside the message.
-        val s = intercomError.errorCode.toString() + ""
+        val errorCode = intercomError.errorCode
         val errorMessage = intercomError.errorMessage
-        val details = ErrorMapper.toMap(second as ErrorMapper, intercomError.errorCode, intercomError.errorMessage)
-        (first as ChannelResult).error(s, errorMessage, details)
+        val details = ErrorMapper.toMap(second as ErrorMapper, errorCode, errorMessage)
+        (first as ChannelResult).error(errorCode.toString(), errorMessage, details)
     }
 
     override fun onSuccess() {
