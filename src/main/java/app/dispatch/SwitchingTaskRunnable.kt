@@ -20,7 +20,6 @@ import android.webkit.WebView
 import android.window.SurfaceSyncGroup
 
 import androidx.fragment.app.E0_2
-import androidx.fragment.app.x0_2
 
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -113,8 +112,7 @@ class SwitchingTaskRunnable(
                 // queue keeps the previous ids while the queue itself is replaced.
                 if (!queue.isEmpty()) {
                     tracker.playingPeriodId = queue.get(0)
-                    val readingPeriodId = this.arg2 as PeriodId
-                    tracker.readingPeriodId = readingPeriodId
+                    tracker.readingPeriodId = this.arg2 as PeriodId
                 }
                 // The current period id is computed only when unset; an existing value is kept
                 // even after the queue changes.
@@ -170,7 +168,6 @@ class SwitchingTaskRunnable(
                 val operationSet = this.arg2 as androidx.fragment.app.m
                 val inFragment = (this.delegate as E0_2).c
                 val outFragment = (this.arg1 as E0_2).c
-                val transitionImpl: x0_2 = androidx.fragment.app.s0_2.a
                 if (operationSet.o) {
                     outFragment.getEnterTransitionCallback()
                 } else {
