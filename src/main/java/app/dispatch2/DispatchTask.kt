@@ -103,13 +103,13 @@ class DispatchTask(
                 return
             }
             1 -> {
-                val n = first as N1_2
-                val ref = n.s as AtomicMarkableReference<*>
-                val x = ref.reference as String?
+                val metadata = first as N1_2
+                val ref = metadata.s as AtomicMarkableReference<*>
+                val sessionId = ref.reference as String?
                 val key = second as String
-                val store = n.m as RolloutsStateStore
+                val store = metadata.m as RolloutsStateStore
                 // The reference is read once, so the value checked is the value written.
-                if (x != null) store.writeSessionId(key, x)
+                if (sessionId != null) store.writeSessionId(key, sessionId)
                 val map = third as Map<*, *>
                 // An empty map writes nothing, leaving any earlier rollouts file for this key as
                 // it is.
@@ -182,34 +182,34 @@ class DispatchTask(
                 return
             }
             4 -> {
-                val n = first as ConfigRegistry
-                val nm = ConfigRegistry.nameMap
-                val o = second as ConfigOptions
-                val tcs = fourth as TaskCompletionSource
-                val opts: FirebaseOptionsData
+                val registry = first as ConfigRegistry
+                val nameMap = ConfigRegistry.nameMap
+                val options = second as ConfigOptions
+                val taskCompletionSource = fourth as TaskCompletionSource
+                val optionsData: FirebaseOptionsData
                 val name: String?
                 try {
-                    val apiKey = o.apiKey
+                    val apiKey = options.apiKey
                     Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.")
-                    val appId = o.applicationId
+                    val appId = options.applicationId
                     Preconditions.checkNotEmpty(appId, "ApplicationId must be set.")
-                    opts = FirebaseOptionsData(
+                    optionsData = FirebaseOptionsData(
                         appId,
                         apiKey,
-                        o.databaseUrl,
-                        o.measurementId,
-                        o.gcmSenderId,
-                        o.storageBucket,
-                        o.projectId,
+                        options.databaseUrl,
+                        options.measurementId,
+                        options.gcmSenderId,
+                        options.storageBucket,
+                        options.projectId,
                     )
                     // Looper.prepare throws if this thread already has a looper; that case is
                     // ignored so repeated runs on the same thread keep going.
                     try { Looper.prepare() } catch (_: Exception) {}
-                    name = o.defaultName as String?
+                    name = options.defaultName as String?
                 } catch (e: Exception) {
                     // Any validation failure completes the caller's task with the exception and
                     // stops; nothing is registered.
-                    tcs.setException(e)
+                    taskCompletionSource.setException(e)
                     return
                 }
                 // The app name is read only after option validation succeeds, so a validation
@@ -217,20 +217,20 @@ class DispatchTask(
                 val appName = third as String
                 try {
                     // A null default name leaves the name map unchanged for this app name.
-                    if (name != null) nm.put(appName, name)
-                    val app = AppInstanceStore.create(opts, n.persistence, appName)
-                    val taskHolder = TaskCompletionSource()
+                    if (name != null) nameMap.put(appName, name)
+                    val app = AppInstanceStore.create(optionsData, registry.persistence, appName)
+                    val appTaskSource = TaskCompletionSource()
                     FlutterFirebasePlugin.cachedThreadPool.execute(
-                        SwitchingTaskRunnable(n, app, taskHolder, 15),
+                        SwitchingTaskRunnable(registry, app, appTaskSource, 15),
                     )
                     // This blocks the current thread until the switched task finishes, so this
                     // branch must not run on the thread that task needs.
-                    val result = TaskAwaiter.await(taskHolder.task) as ConfigResult
-                    tcs.setResult(result)
+                    val result = TaskAwaiter.await(appTaskSource.task) as ConfigResult
+                    taskCompletionSource.setResult(result)
                 } catch (e: Exception) {
                     // Failures while creating or awaiting the app are delivered to the caller's
                     // task rather than thrown out of run.
-                    tcs.setException(e)
+                    taskCompletionSource.setException(e)
                 }
                 return
             }
@@ -251,11 +251,11 @@ class DispatchTask(
                 // match it.
                 val callback = e_2(6)
                 val holder = first as WebViewClientHolder
-                val wc = holder.delegate
+                val client = holder.delegate
                 val webView = second as WebView
                 val dontResend = third as Message
                 val resend = fourth as Message
-                val registrar = wc.api
+                val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
                     registrar.messenger as Messenger,
@@ -275,11 +275,11 @@ class DispatchTask(
             7 -> {
                 val callback = e_2(6)
                 val holder = first as WebViewClientHolder
-                val wc = holder.delegate
+                val client = holder.delegate
                 val webView = second as WebView
                 val sslHandler = third as SslErrorHandler
                 val sslError = fourth as SslError
-                val registrar = wc.api
+                val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
                     registrar.messenger as Messenger,
@@ -299,11 +299,11 @@ class DispatchTask(
             8 -> {
                 val callback = e_2(6)
                 val holder = first as WebViewClientHolder
-                val wc = holder.delegate
+                val client = holder.delegate
                 val webView = second as WebView
                 val request = third as WebResourceRequest
                 val error = fourth as WebResourceError
-                val registrar = wc.api
+                val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
                     registrar.messenger as Messenger,
@@ -320,11 +320,11 @@ class DispatchTask(
             9 -> {
                 val callback = e_2(6)
                 val holder = first as WebViewClientHolder
-                val wc = holder.delegate
+                val client = holder.delegate
                 val webView = second as WebView
                 val request = third as WebResourceRequest
                 val errorResponse = fourth as WebResourceResponse
-                val registrar = wc.api
+                val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
                     registrar.messenger as Messenger,
@@ -346,20 +346,20 @@ class DispatchTask(
                 val backend = transportEvent.backendName
                 val callback = third as TransportCallback
                 val transport = fourth as TransportContext
-                val n = first as EventScheduler
+                val scheduler = first as EventScheduler
                 val logger = EventScheduler.logger
                 try {
-                    val encoder = n.backends.get(backend)
+                    val encoder = scheduler.backends.get(backend)
                     // An unknown backend name completes the callback with an
                     // IllegalArgumentException instead of throwing.
                     if (encoder == null) {
-                        val err = "Transport backend '$backend' is not registered"
-                        logger.warning(err)
-                        callback.onComplete(IllegalArgumentException(err))
+                        val message = "Transport backend '$backend' is not registered"
+                        logger.warning(message)
+                        callback.onComplete(IllegalArgumentException(message))
                     } else {
                         val event = (encoder as BackendEventEncoder).encode(transport)
-                        val pool = n.executor
-                        val task = ScheduleRunnable(n, transportEvent, event, 8)
+                        val pool = scheduler.executor
+                        val task = ScheduleRunnable(scheduler, transportEvent, event, 8)
                         (pool as SerialExecutor).execute(task)
                         // Success is reported once the event is queued on the serial executor,
                         // before the scheduled task has actually run.
