@@ -50,7 +50,6 @@ import extractor.SampleOutput
 import factory.ReflectiveFactory
 import features.ApiFeature
 import formats.StringFormat
-import gap.GapText
 import gmscommon.Preconditions
 import grid.Shape
 import grid.Shapes
@@ -97,7 +96,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import location.DeviceUpdate
 import location.ListenerTransport
@@ -388,14 +386,14 @@ class TaskHolder :
                     }
 
                     val filter = CrashController.markerFilter
-                    for (file in ReportFiles.safeList((controller.markerStore.directory as File).listFiles(filter)) as List<File>) {
+                    for (file in ReportFiles.safeList(controller.markerStore.directory.listFiles(filter))) {
                         file.delete()
                     }
 
                     val files = (controller.reportManager.store as ReportStore).files
-                    ReportStore.deleteAll(ReportFiles.safeList((files.reportsDir as File).listFiles()))
-                    ReportStore.deleteAll(ReportFiles.safeList((files.priorityReportsDir as File).listFiles()))
-                    ReportStore.deleteAll(ReportFiles.safeList((files.nativeReportsDir as File).listFiles()))
+                    ReportStore.deleteAll(ReportFiles.safeList(files.reportsDir.listFiles()))
+                    ReportStore.deleteAll(ReportFiles.safeList(files.priorityReportsDir.listFiles()))
+                    ReportStore.deleteAll(ReportFiles.safeList(files.nativeReportsDir.listFiles()))
                     controller.unsentReportsHandled.trySetResult(null)
                     task = TaskAwaiter.forResult(null)
                 } else {
@@ -454,8 +452,8 @@ class TaskHolder :
                         (controller.context as Context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
                     editor.putString("existing_instance_identifier", instanceId)
                     editor.apply()
-                    (controller.settingsRef as AtomicReference<Any?>).set(settings)
-                    ((controller.settingsTaskRef as AtomicReference<*>).get() as TaskSource).trySetResult(settings)
+                    controller.settingsRef.set(settings)
+                    controller.settingsTaskRef.get().trySetResult(settings)
                 }
 
                 return TaskAwaiter.forResult(null)
@@ -1017,7 +1015,7 @@ class TaskHolder :
         } catch (e: Exception) {
             val builder = StringBuilder()
             val buffer = this.secondary as EditBuffer
-            val length = (buffer.text as GapText).length()
+            val length = buffer.text.length()
             val composition = buffer.composition().toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=$length, composition=$composition, selection=${
@@ -1031,7 +1029,7 @@ class TaskHolder :
         }
 
         val buffer = this.secondary as EditBuffer
-        val text = StyledText((buffer.text as GapText).toString())
+        val text = StyledText(buffer.text.toString())
         val packed: Long = TextHelpers.packRange(buffer.selectionStart, buffer.selectionEnd)
         val range = TextSpan(packed)
         // Checks the previous value stored in primary. If its selection was reversed, the new one

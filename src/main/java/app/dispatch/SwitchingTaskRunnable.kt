@@ -49,7 +49,6 @@ import crashmodel.EventMetadata
 import emoji.FontEmojiLoader
 import fontload.FontMetadataLoader
 import fontload.LoadCallbackWrapper
-import fontload.MetadataLoader
 import fonts.FontConfigs
 import http.CallHandle
 import http.HttpResult
@@ -218,7 +217,7 @@ class SwitchingTaskRunnable(
                     synchronized(fontLoader.lock) {
                         fontLoader.executor = threadPool
                     }
-                    (config.metadataLoader as MetadataLoader).load(LoadCallbackWrapper(loaderCallback, threadPool))
+                    config.metadataLoader.load(LoadCallbackWrapper(loaderCallback, threadPool))
                 } catch (e: Throwable) {
                     // On any failure the callback gets the exception and the pool is shut down,
                     // because no load will use it after this.
@@ -291,7 +290,6 @@ class SwitchingTaskRunnable(
             15 -> {
                 val app = this.arg1 as AppInstance
                 val taskCompletionSource = this.arg2 as CompletionSource<Any?>
-                val appCache = CorePlugin.appCache
                 try {
                     // `ensureNotDeleted` runs before each read of the app, so a deletion between
                     // reads is caught rather than read.

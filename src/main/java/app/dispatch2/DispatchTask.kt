@@ -39,9 +39,7 @@ import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import java.io.Writer
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.atomic.AtomicMarkableReference
 import jobs.ScheduleRunnable
-import messaging.Messenger
 import metadata.RolloutsStateStore
 import options.AppInstanceStore
 import options.FirebaseOptionsData
@@ -104,8 +102,8 @@ class DispatchTask(
             }
             1 -> {
                 val metadata = first as N1_2
-                val ref = metadata.s as AtomicMarkableReference<*>
-                val sessionId = ref.reference as String?
+                val ref = metadata.s
+                val sessionId = ref.reference
                 val key = second as String
                 val store = metadata.m as RolloutsStateStore
                 // The reference is read once, so the value checked is the value written.
@@ -258,7 +256,7 @@ class DispatchTask(
                 val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
-                    registrar.messenger as Messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission",
                     codec,
                     null,
@@ -282,7 +280,7 @@ class DispatchTask(
                 val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
-                    registrar.messenger as Messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError",
                     codec,
                     null,
@@ -306,7 +304,7 @@ class DispatchTask(
                 val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
-                    registrar.messenger as Messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError",
                     codec,
                     null,
@@ -327,7 +325,7 @@ class DispatchTask(
                 val registrar = client.api
                 val codec = registrar.codec
                 MessageChannel(
-                    registrar.messenger as Messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError",
                     codec,
                     null,

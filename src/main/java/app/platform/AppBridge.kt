@@ -87,12 +87,9 @@ import messaging.ByteMessageHandler
 import messaging.JsonMethodCodec
 import messaging.MessageHandler
 import messaging.MethodCallChannel
-import messaging.PigeonCodec
 
 import pager.PageSnapDistance
-import pager.PagerLayout
 import pager.PagerScrollState
-import pager.VisiblePage
 
 import plugin.ChannelResult
 import plugin.TextInputHandler
@@ -308,7 +305,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
     override fun approachOffset(velocity: Float, offset: Float): Float {
         val state = first as PagerScrollState
         val pageSize = state.pageSize()
-        val pageSizeWithSpacing = (state.layoutInfoState.value as PagerLayout).pageSpacing + pageSize
+        val pageSizeWithSpacing = state.layoutInfoState.value.pageSpacing + pageSize
         // Guards the division below, since a zero size would turn the float quotient into
         // infinity.
         if (pageSizeWithSpacing == 0) { return 0.0f }
@@ -446,7 +443,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
      */
     override fun snapOffset(velocity: Float): Float {
         val state = first as PagerScrollState
-        val visiblePages = state.layoutInfo().visiblePages as List<*>
+        val visiblePages = state.layoutInfo().visiblePages
         val size = visiblePages.size
         var index = 0
         var upperBound = Float.POSITIVE_INFINITY
@@ -455,7 +452,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
             if (index >= size) {
                 break
             }
-            val page = visiblePages[index] as VisiblePage
+            val page = visiblePages[index]
             val pageOffset = page.offset
             val distance = pageOffset.toFloat()
             if (distance <= 0.0f && distance > lowerBound) {
@@ -519,10 +516,9 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
         // Decoding or handling failures are logged and answered with a null reply, so the sender
         // still gets a reply.
         try {
-            (first as MessageHandler).onMessage((channel.codec as PigeonCodec
-            ).decode(buffer), ReplyForwarder(18, this, reply, false))
+            (first as MessageHandler).onMessage(channel.codec.decode(buffer), ReplyForwarder(18, this, reply, false))
         } catch (e: RuntimeException) {
-            Log.e("BasicMessageChannel#" + channel.name as String, "Failed to handle message", e)
+            Log.e("BasicMessageChannel#" + channel.name, "Failed to handle message", e)
             reply.reply(null)
         }
     }
