@@ -266,7 +266,7 @@ class AppBridge(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField va
             10 -> { first = AtomicInteger(); second = AtomicInteger() }
             14 -> { first = LongSparseArray<Any>(); second = PriorityQueue<Any>() }
             // 512 is only the starting capacity; the buffer grows as data is written.
-            15 -> { val b = ByteArrayOutputStream(512); first = b; second = DataOutputStream(b) }
+            15 -> { val bytes = ByteArrayOutputStream(512); first = bytes; second = DataOutputStream(bytes) }
             16 -> { first = ObjectMap() ; second = ObjectMap() }
             27 -> { first = HashMap<Any, Any>() }
             else -> { first = ValueTracker(0) ; second = ValueTracker(0) }
