@@ -53,7 +53,7 @@ class DispatchLambda(
 
             2 -> {
                 val event = argument as ChannelEvent
-                EventRelay.send((capturedValue as G8.k_2<*, *>).m as String, event)
+                EventRelay.send((capturedValue as Pair<*, *>).first as String, event)
                 Unit
             }
 

@@ -124,7 +124,7 @@ class ComposeInternalsTest {
         val ls = mutableListOf<Any?>(); assertEquals(true, d(0, K.f0_2 { 2f }, ls)); assertEquals(listOf(2f), ls)
         val sc = a0.e0_2(un); d(1, sc, v0.b_2(42L)); assertEquals(42L, sc.offset)
         val got = mutableListOf<ChannelEvent>(); EventRelay.register("ch") { got += it }
-        val ev = ChannelEvent("n", 1); d(2, G8.k_2("ch", 0), ev); assertEquals(listOf(ev), got)
+        val ev = ChannelEvent("n", 1); d(2, Pair("ch", 0), ev); assertEquals(listOf(ev), got)
         val dens = object : l1.c_2 { override val density = 2f }
         assertEquals(112f, d(4, dens, 1))
         val req = d(8, d1.e_2 { d1.InterceptedResponse(it) }, d1.r_2("x", "t", "e", "y", 5)) as d1.r_2
