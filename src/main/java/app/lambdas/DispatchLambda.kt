@@ -136,10 +136,9 @@ class DispatchLambda(
 
             9 -> {
                 argument as Throwable?
-                val completion = Unit
                 val continuation = capturedValue as f9.h_2<Unit>
-                continuation.resumeWith(Result.success(completion))
-                completion
+                continuation.resumeWith(Result.success(Unit))
+                Unit
             }
 
             10 -> {
@@ -155,7 +154,7 @@ class DispatchLambda(
                 // applied; 4 becomes 5.
                 if (rotatedStrategy != null) {
                     val nextSegmentId = (rotatedStrategy as io.sentry.android.replay.capture.c_2).j()
-                    (rotatedStrategy as io.sentry.android.replay.capture.c_2).l(nextSegmentId + 1)
+                    rotatedStrategy.l(nextSegmentId + 1)
                 }
                 val activeStrategy = replayIntegration.z
                 if (activeStrategy != null) {
@@ -205,10 +204,10 @@ class DispatchLambda(
                 require(state is n0.o_2<*>)
                 // A null state value gives a null slot, so the saver is only called with a
                 // non-null value.
-                val savedValue = if (state.value != null) state.value!! else null
+                val savedValue = state.value
                 val saver = capturedValue as m0.l_2
                 val savedSlot = if (savedValue != null) saver.c(savedValue) else null
-                val restoreState = (state as n0.o_2<*>).b() as M0_2<Any?>
+                val restoreState = state.b() as M0_2<Any?>
                 j0_2(savedSlot, restoreState)
             }
 
@@ -296,16 +295,16 @@ class DispatchLambda(
 
             22 -> {
                 val current = argument
-                val nodeName = capturedValue as D_2
-                // The node itself prints as "(this)" so printing its own contents does not
+                val map = capturedValue as D_2
+                // The map itself prints as "(this)" so printing its own contents does not
                 // recurse.
-                if (current === nodeName) "(this)" else current.toString()
+                if (current === map) "(this)" else current.toString()
             }
 
             23 -> {
                 val current = argument
-                val nodeName = capturedValue as E_2
-                if (current === nodeName) "(this)" else current.toString()
+                val collection = capturedValue as E_2
+                if (current === collection) "(this)" else current.toString()
             }
 
             24 -> {
@@ -330,9 +329,6 @@ class DispatchLambda(
                 params.m(layerParams.G)
                 params.i(layerParams.H)
                 params.d(layerParams.I)
-                if (null != null) {
-                    params.m = params.m or 131072
-                }
                 params.c(layerParams.J)
                 params.l(layerParams.K)
                 if (!L_2.r(0)) {
@@ -372,25 +368,25 @@ class DispatchLambda(
             }
 
             else -> {
-                val fieldKey = argument as y0.e_2
+                val drawScope = argument as y0.e_2
                 val nodeHandle = capturedValue as z0.b_2
-                val fieldValue = nodeHandle.l
+                val layer = nodeHandle.l
                 // Only with both flags set and a value present is the canvas drawn on between
-                // G().i() and the restore in finally, which passes the mask saved from K().
-                if (nodeHandle.n && nodeHandle.w_3 && fieldValue != null) {
-                    val nodeName = fieldKey.B()
-                    val mutationMask = nodeName.K()
-                    nodeName.G().i()
+                // G().i() and the restore in finally, which passes the size saved from K().
+                if (nodeHandle.n && nodeHandle.w_3 && layer != null) {
+                    val drawContext = drawScope.B()
+                    val savedSize = drawContext.K()
+                    drawContext.G().i()
                     try {
-                        val currentCanvas = ((nodeName.n as h4.j_2).m as e8.a_2).G()
-                        currentCanvas.s(fieldValue)
-                        nodeHandle.c(fieldKey)
+                        val currentCanvas = ((drawContext.n as h4.j_2).m as e8.a_2).G()
+                        currentCanvas.s(layer)
+                        nodeHandle.c(drawScope)
                     } finally {
-                        T7.a_2.r(nodeName, mutationMask)
+                        T7.a_2.r(drawContext, savedSize)
                     }
                 } else {
                     // Otherwise c runs directly without touching the canvas.
-                    nodeHandle.c(fieldKey)
+                    nodeHandle.c(drawScope)
                 }
                 Unit
             }
