@@ -16,8 +16,6 @@ internal class BoundLambda(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
-        val unit = Unit
-        val found = true
         val target = targetRef
         val arg = argRef
         val holder = valueRef
@@ -44,7 +42,7 @@ internal class BoundLambda(
                     val changed = !FloatComparer.isNegligible(mapped - floatValue)
                     (holder as Ref.BooleanRef).element = changed
                 }
-                return if (event == null) false else found
+                return event != null
             }
             1 -> {
                 val drawScope = value as O0.J_2; drawScope.a(); val alpha = (state as S.l_2).c.g()
@@ -68,7 +66,7 @@ internal class BoundLambda(
                     val end = (java.lang.Float.floatToRawIntBits(snapped).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(cursorRect.d).toLong() and 4294967295L)
                     y0.e_2.w(drawScope, holder as w0.S_2, start, end, width, alpha, 432)
                 }
-                return unit
+                return Unit
             }
             2 -> {
                 val textState = value as S.v_2; val layout = (arg as S.f_2).a
@@ -76,7 +74,7 @@ internal class BoundLambda(
                 // With no layout, all three derived fields are cleared to null.
                 textState.e = layout?.B; textState.f = layout?.C
                 textState.g = if (layout != null) O0.f_2.i(layout, P0.q0_2.s) as P0.d1_2 else null
-                return unit
+                return Unit
             }
             3 -> {
                 val index = (value as Number).toInt(); val expanded = arg as d0.b0_2; val defaultValue = a0.l1_2.a
@@ -84,7 +82,7 @@ internal class BoundLambda(
                 expanded.setValue(!(expanded.getValue() as Boolean)); val groupState = target as I.G_2
                 val itemState = holder as b0.w_2; val context = scope as Z8.d_2
                 val job = a0.N0_2(groupState, index, context, itemState, null)
-                f9.B_2.x(state as CoroutineScope, null, null, job, 3); return unit
+                f9.B_2.x(state as CoroutineScope, null, null, job, 3); return Unit
             }
             4 -> {
                 val effectScope = value as d0.G_2; val launchedState = holder as d0.b0_2
