@@ -18,7 +18,6 @@ import io.sentry.SentryReplayEvent
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.Date
-import java.util.NoSuchElementException
 
 import kotlin.jvm.internal.Lambda
 
@@ -40,23 +39,21 @@ internal class DeferredAction(
             0 -> {
                 val controller = receiver as ScrollController
                 val requests = controller.requests
-                val done = Unit
                 while (true) {
-                    val vector = requests.n as f0.e_2; var size = vector.o
-                    // The loop stops on an empty queue, so the second size check never throws.
-                    if (size == 0) break; if (size == 0) throw NoSuchElementException("MutableVector is empty.")
+                    val vector = requests.n; var size = vector.o
+                    if (size == 0) break
                     // Requests are examined from the newest end; a request whose bounds are still
                     // outside the viewport stops the loop and stays queued.
                     size--; val bounds = (vector.m_2[size] as BringRequest).boundsProvider.invoke() as v0.c_2?
                     if (bounds != null && !controller.isInViewport(bounds, controller.viewportSize)) break
                     // A request whose bounds are null or already visible is removed from the end
                     // and its suspended caller resumed.
-                    val current = requests.n as f0.e_2; (current.k(current.o - 1) as BringRequest).continuation.resumeWith(Result.success(done))
+                    val current = requests.n; (current.k(current.o - 1) as BringRequest).continuation.resumeWith(Result.success(Unit))
                 }
                 // The pending focus flag is cleared only once the focused bounds fit in the
                 // viewport.
                 if (controller.pendingFocus) { val focused = controller.focusedBounds(); if (focused != null && controller.isInViewport(focused, controller.viewportSize)) controller.pendingFocus = false }
-                val offset = ScrollController.computeOffset(controller, thirdArg as OffsetSpec); (secondArg as OffsetHolder).offset = offset; return done
+                val offset = ScrollController.computeOffset(controller, thirdArg as OffsetSpec); (secondArg as OffsetHolder).offset = offset; return Unit
             }
             1 -> {
                 val cleaner = (receiver as y9.k_2).b!!
@@ -88,7 +85,7 @@ internal class DeferredAction(
                 val annotation = (secondArg as Z0.e_2).a as Z0.o_2; val platform = thirdArg as P0.e0_2; receiver as Q.N0_2
                 val isUrl = annotation is Z0.n_2
                 // A link that cannot be opened is ignored.
-                if (isUrl) { try { val url = (annotation as Z0.n_2).a; try { val context: Context = platform.a; val uri = Uri.parse(url); context.startActivity(Intent("android.intent.action.VIEW", uri)) } catch (e: ActivityNotFoundException) { val message = T7.a_2.i('.', "Can't open ", url); throw IllegalArgumentException(message, e) } } catch (e: IllegalArgumentException) {} }
+                if (isUrl) { try { val url = annotation.a; try { val context: Context = platform.a; val uri = Uri.parse(url); context.startActivity(Intent("android.intent.action.VIEW", uri)) } catch (e: ActivityNotFoundException) { val message = T7.a_2.i('.', "Can't open ", url); throw IllegalArgumentException(message, e) } } catch (e: IllegalArgumentException) {} }
                 else if (annotation is Z0.m) { val listener = annotation.c; if (listener != null) listener.a(annotation) }; return Unit
             }
             // The sheet hides only when its confirm check accepts the Hidden value; onHidden runs
@@ -124,7 +121,7 @@ internal class DeferredAction(
                 // With no cleaner the chain is used as given; each entry must be an
                 // X509Certificate or the cast throws.
                 val cleaner = (receiver as y9.k_2).b; var chain = secondArg as List<Certificate?>
-                if (cleaner != null) chain = cleaner.q(thirdArg as String, chain) as List<Certificate?>
+                if (cleaner != null) chain = cleaner.q(thirdArg as String, chain)
                 return chain.map { certificate -> certificate as X509Certificate }
             }
         }
