@@ -13,7 +13,6 @@ import channel.MethodResult
 import defaults.DefaultModule
 import dev.fluttercommunity.workmanager.BackgroundWorker
 import execution.ExecutorFactory
-import executors.SerialExecutor
 import extractors.CallArgs
 import injection.Provider
 import io.intercom.android.sdk.overlay.d_2
@@ -53,7 +52,6 @@ import workmodel.ComponentFactory
 import workmodel.InitializerFactory
 import workmodel.ProviderPair
 import workmodel.SettableOperation
-import workmodel.TaskExecutor
 import workmodel.WorkSpec
 
 /**
@@ -215,9 +213,9 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
         val appContext = context
         when (action) {
             is InitializeAction.Valid -> {
-                // Stores the callback handle privately (mode 0). Later schedule calls check only
+                // Stores the callback handle privately. Later schedule calls check only
                 // whether this key exists, not its value.
-                appContext!!.getSharedPreferences("flutter_workmanager_plugin", 0).edit()
+                appContext!!.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE).edit()
                     .putLong("be.exampledev.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", action.callbackHandle)
                     .apply()
                 (result as ChannelResult).success(true)
@@ -228,7 +226,7 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                 val ctx = appContext!!
                 // Schedule calls are rejected with error code "1" until initialize has stored the
                 // handle. Cancel calls are not gated this way.
-                if (!ctx.getSharedPreferences("flutter_workmanager_plugin", 0)
+                if (!ctx.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE)
                         .contains("be.exampledev.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY")
                 ) {
                     (result as ChannelResult).error(
@@ -261,12 +259,12 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             }
                             val data = Data(inputMap)
                             Data.toByteArray(data)
-                            (builder.workSpec as WorkSpec).input = data
+                            builder.workSpec.input = data
                             // The delay is applied after the input is set. Later spec changes go
                             // through delayedBuilder.
                             val delayedBuilder: RequestBuilder =
                                 builder.setInitialDelay(action.initialDelay, TimeUnit.SECONDS) as OneTimeRequestBuilder
-                            (delayedBuilder.workSpec as WorkSpec).constraints = constraints
+                            delayedBuilder.workSpec.constraints = constraints
                             val backoffConfig = action.backoffConfig
                             if (backoffConfig != null) {
                                 delayedBuilder.setBackoffCriteria(
@@ -279,13 +277,13 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             // The tag is optional and is added to the request's tag set alongside
                             // any the builder already has.
                             if (tag != null) {
-                                (delayedBuilder.tags as MutableSet<String>).add(tag)
+                                delayedBuilder.tags.add(tag)
                             }
                             val outOfQuotaPolicy = action.outOfQuotaPolicy
                             // An out-of-quota policy of 0 leaves the work non-expedited. Any other
                             // value marks it expedited and stores that policy.
                             if (outOfQuotaPolicy != 0) {
-                                val workSpec = delayedBuilder.workSpec as WorkSpec
+                                val workSpec = delayedBuilder.workSpec
                                 workSpec.expedited = true
                                 workSpec.outOfQuotaPolicy = outOfQuotaPolicy
                             }
@@ -303,7 +301,7 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             val constraints = action.constraints
                             val unit = TimeUnit.SECONDS
                             val builder: RequestBuilder = PeriodicRequestBuilder(BackgroundWorker::class.java)
-                            val periodicSpec = builder.workSpec as WorkSpec
+                            val periodicSpec = builder.workSpec
                             // Frequency is given in seconds. For example, 60 becomes 60000 ms,
                             // which is below the 900000 ms floor and is raised to it.
                             val intervalMillis = unit.toMillis(action.frequency)
@@ -350,10 +348,10 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             }
                             val data = Data(inputMap)
                             Data.toByteArray(data)
-                            (builder.workSpec as WorkSpec).input = data
+                            builder.workSpec.input = data
                             val delayedBuilder: RequestBuilder =
                                 builder.setInitialDelay(action.initialDelay, unit) as PeriodicRequestBuilder
-                            (delayedBuilder.workSpec as WorkSpec).constraints = constraints
+                            delayedBuilder.workSpec.constraints = constraints
                             val backoffConfig = action.backoffConfig
                             if (backoffConfig != null) {
                                 delayedBuilder.setBackoffCriteria(
@@ -364,11 +362,11 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             }
                             val tag = action.tag
                             if (tag != null) {
-                                (delayedBuilder.tags as MutableSet<String>).add(tag)
+                                delayedBuilder.tags.add(tag)
                             }
                             val outOfQuotaPolicy = action.outOfQuotaPolicy
                             if (outOfQuotaPolicy != 0) {
-                                val workSpec = delayedBuilder.workSpec as WorkSpec
+                                val workSpec = delayedBuilder.workSpec
                                 workSpec.expedited = true
                                 workSpec.outOfQuotaPolicy = outOfQuotaPolicy
                             }
@@ -379,7 +377,7 @@ public class WorkmanagerMethodCallHandler : MethodCallHandler {
                             if (existingWorkPolicy == 3) {
                                 val operation = SettableOperation(24)
                                 val enqueueTask = EnqueueTask(request, workManager, uniqueName, operation, 3)
-                                ((workManager.taskExecutor as TaskExecutor).serialExecutor as SerialExecutor)
+                                workManager.taskExecutor.serialExecutor
                                     .execute(d_2(workManager, uniqueName, operation, enqueueTask, request, 2))
                             } else {
                                 // Every other policy collapses to 1 or 2. For example, 2 stays 2,
