@@ -1,6 +1,6 @@
 package util
 
-import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -20,7 +20,6 @@ import executor.ExecutorWrapper
 import extract.SeekInfo
 import extract.TrackOutputSink
 import extract.TrackSink
-import flow.FlowCallback
 import flow.FlowListener
 import font.NamedFamily
 import font.StyleValue
@@ -44,7 +43,7 @@ open class AppHelpers : FlowListener, TrackOutputSink, OpenHelperFactory, Instan
     }
 
     override fun create(d: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(d.context as Context?, d.name as String?, d.callback as FlowCallback?, d.noBackup, d.allowDataLoss)
+        return FrameworkOpenHelper(d.context, d.name, d.callback, d.noBackup, d.allowDataLoss)
     }
 
     override fun finishTracks() {
@@ -71,13 +70,13 @@ open class AppHelpers : FlowListener, TrackOutputSink, OpenHelperFactory, Instan
     }
 
     @Suppress("UNCHECKED_CAST")
-    open fun wrapRegisteredComponents(c: ComponentRegistrar): MutableList<ComponentSpec> {
+    open fun wrapRegisteredComponents(registrar: ComponentRegistrar): MutableList<ComponentSpec> {
         // Named components are rebuilt with a factory that wraps the original component.
-        val components = c.components as List<ComponentSpec>
+        val components = registrar.components as List<ComponentSpec>
         val newComponents = mutableListOf<ComponentSpec>()
 
-        for (it in components) {
-            var component = it
+        for (registered in components) {
+            var component = registered
             // Components without a name are added unchanged, and the list keeps the registrar's
             // order.
             if (component.name != null) {
@@ -115,12 +114,12 @@ open class AppHelpers : FlowListener, TrackOutputSink, OpenHelperFactory, Instan
 
         val maxHalf = 512
 
-        val temp: Array<StackTraceElement?> = arrayOfNulls<StackTraceElement>(1024)
-        System.arraycopy(stackTrace, 0, temp, 0, maxHalf)
-        System.arraycopy(stackTrace, stackTrace.size - maxHalf, temp, maxHalf, maxHalf)
+        val trimmed: Array<StackTraceElement?> = arrayOfNulls<StackTraceElement>(1024)
+        System.arraycopy(stackTrace, 0, trimmed, 0, maxHalf)
+        System.arraycopy(stackTrace, stackTrace.size - maxHalf, trimmed, maxHalf, maxHalf)
         // This cast holds because the two copies fill all 1024 slots; for example, 1500 frames
         // keep 0..511 and 988..1499.
-        return temp as Array<StackTraceElement>
+        return trimmed as Array<StackTraceElement>
     }
 
     override fun createNamed(family: NamedFamily, weight: WeightValue, style: Int): Typeface {
@@ -229,11 +228,11 @@ open class AppHelpers : FlowListener, TrackOutputSink, OpenHelperFactory, Instan
         @JvmStatic
         fun createTypeface(familyName: String?, weight: WeightValue, style: Int): Typeface {
             // The empty-name shortcut applies only here; below, an empty non-null name is still
-            // passed to Typeface.create(familyName, 0).
+            // passed to Typeface.create(familyName, Typeface.NORMAL).
             if (StyleValue.matches(style, 0) && weight == WeightValue.NORMAL && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
-            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0), weight.weight, StyleValue.matches(style, 1))
+            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL), weight.weight, StyleValue.matches(style, 1))
         }
 
         @JvmStatic
@@ -272,9 +271,9 @@ open class AppHelpers : FlowListener, TrackOutputSink, OpenHelperFactory, Instan
             val checkAll: Boolean
             if ("com.android.vending" == info.packageName || "com.google.android.gms" == info.packageName) {
                 val applicationInfo = info.applicationInfo
-                // For these two packages, every known certificate is checked only when a bit of
-                // 0x81 is set in the application flags; a missing applicationInfo counts as unset.
-                checkAll = applicationInfo != null && (applicationInfo.flags and 0x81) != 0
+                // For these two packages, every known certificate is checked only when the flags mark
+                // a system or updated system app; a missing applicationInfo counts as neither.
+                checkAll = applicationInfo != null && (applicationInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0
             } else {
                 checkAll = true
             }
