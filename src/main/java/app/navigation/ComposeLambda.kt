@@ -39,49 +39,49 @@ public class ComposeLambda(
      */
     public override operator fun invoke(p0: Any?): Any = when (`$arity`) {
         0 -> {
-            val it: NavEntry = p0 as NavEntry
+            val entry: NavEntry = p0 as NavEntry
             (`p$0` as Ref.BooleanRef).element = true
-            (`p$1` as EntryRegistry).addEntryToBackStack(`p$2` as NavDestination, `p$3` as Bundle, it, emptyList())
+            (`p$1` as EntryRegistry).addEntryToBackStack(`p$2` as NavDestination, `p$3` as Bundle, entry, emptyList())
             Unit
         }
         1 -> {
-            val colors: PickerResult = p0 as PickerResult
+            val result: PickerResult = p0 as PickerResult
             CameraInputButtonKt.g(
                 `p$0` as Function1<Any?, Unit>,
                 `p$1` as Context,
                 `p$2` as String,
                 `p$3` as ValueHolder,
-                colors
+                result
             )
         }
         2 -> {
-            val it: NavGraphBuilder = p0 as NavGraphBuilder
+            val builder: NavGraphBuilder = p0 as NavGraphBuilder
             HelpCenterScreenKt.c(
                 `p$0` as HelpCenterViewModel,
                 `p$1` as List<*>,
                 `p$2` as NavHostController,
                 `p$3` as Context,
-                it
+                builder
             )
         }
         3 -> {
-            val it: KeyboardScope = p0 as KeyboardScope
+            val keyboardScope: KeyboardScope = p0 as KeyboardScope
             QuestionComponentKt.b(
                 `p$0` as QuestionState,
                 `p$1` as Function1<Any?, Unit>,
                 `p$2` as KeyboardController,
                 `p$3` as FocusRequester,
-                it
+                keyboardScope
             )
         }
         4 -> {
-            val it: String = p0 as String
+            val value: String = p0 as String
             SingleChoiceQuestionKt.f(
                 `p$0` as FocusRequester,
                 `p$1` as ValueHolder,
                 `p$2` as Function1<Any?, Unit>,
                 `p$3` as String,
-                it
+                value
             )
         }
         else -> {

@@ -5,18 +5,18 @@ import kotlin.jvm.internal.Ref
 import navcore.NavEntry
 
 public class EntryCollector(
-    private val `$destinationWasRemoved`: Ref.BooleanRef,
-    private val `$predicateMatched`: Ref.BooleanRef,
-    private val `this$0`: EntryRegistry,
-    private val `$shouldBeVisible`: Boolean,
-    private val `$onEntry`: EntryCallback
+    private val destinationWasRemoved: Ref.BooleanRef,
+    private val predicateMatched: Ref.BooleanRef,
+    private val registry: EntryRegistry,
+    private val shouldBeVisible: Boolean,
+    private val onEntry: EntryCallback
 ) : Function1<NavEntry, Unit> {
     /**
      * Both flags are set before onEntry runs, so they read true even if onEntry throws.
      */
     public override operator fun invoke(entry: NavEntry): Unit {
-        `$destinationWasRemoved`.element = true
-        `$predicateMatched`.element = true
-        `this$0`.onEntry(entry, `$shouldBeVisible`, `$onEntry`)
+        destinationWasRemoved.element = true
+        predicateMatched.element = true
+        registry.onEntry(entry, shouldBeVisible, onEntry)
     }
 }
