@@ -24,8 +24,7 @@ class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
         1 -> {
             // Fade-in and fade-out are built from identical spec arguments, so change both
             // together.
-            val fadeIn = y.E_2.d(z.e_2.r(700, 0, null, 6), 0.0f, 2)
-            fadeIn
+            y.E_2.d(z.e_2.r(700, 0, null, 6), 0.0f, 2)
         }
         2 -> {
             val destination = ((p1 as y.p_2).c() as z3.i_2).n as ComposeNavigator.Destination
@@ -40,8 +39,7 @@ class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
             null
         }
         3 -> {
-            val fadeOut = y.E_2.e(z.e_2.r(700, 0, null, 6), 2)
-            fadeOut
+            y.E_2.e(z.e_2.r(700, 0, null, 6), 2)
         }
         4 -> (p1 as z3.i_2).r
         5 -> Unit
@@ -65,8 +63,7 @@ class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
         14 -> i.g_2.m.invoke()
         15 -> {
             // True only for a null argument.
-            val isNull = p1 == null
-            isNull
+            p1 == null
         }
         16 -> ErrorStringExtractorKt.a(p1 as x7.n_2)
         17 -> KotlinXConvertorFactory.a(p1 as v9.h_2)
