@@ -8,9 +8,8 @@ class CollectLambda(
     val action: suspend (Any?) -> Unit,
 ) {
     suspend operator fun invoke(value: Any?) {
-        val scopeValue = value
         // The scope is notified before the action runs, with the same value.
-        scope.invokeOnCompletion(ValueHandler(9, scopeValue))
-        action(scopeValue)
+        scope.invokeOnCompletion(ValueHandler(9, value))
+        action(value)
     }
 }

@@ -2,7 +2,6 @@ package app.session.flow
 
 import android.util.Log
 import io.sentry.internal.debugmeta.c_2
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import state.DefaultValue
 import storage.SessionReadFailure
@@ -23,7 +22,7 @@ class SessionReadLambda(
             0 -> {
                 // Cancels the job of the replaced entry and keeps the new entry
                 val previous = arg1 as ScopedEntry
-                (previous.scope.job as Job).cancel()
+                previous.scope.job.cancel()
                 // Returning the new entry makes this usable as a replacement function.
                 return arg2
             }
