@@ -86,12 +86,12 @@ class MultiHandler(val caseIndex: Int)
             }
 
             27 -> try {
-                val appInfoFlags = context!!.applicationInfo
-                val labelRes = appInfoFlags.labelRes
+                val appInfo = context!!.applicationInfo
+                val labelRes = appInfo.labelRes
                 // A labelRes of 0 means no string resource, so the non-localized label is used,
                 // then the package manager's label.
                 if (labelRes == 0) {
-                    appInfoFlags.nonLocalizedLabel?.toString() ?: context.packageManager.getApplicationLabel(appInfoFlags).toString()
+                    appInfo.nonLocalizedLabel?.toString() ?: context.packageManager.getApplicationLabel(appInfo).toString()
                 } else {
                     context.getString(labelRes)
                 }

@@ -15,8 +15,8 @@ class MatchMapper(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<An
     } else {
         // Both key and value must be Strings or the cast throws; the entry a to 1 fails, while a
         // to b gives "a=b".
-        val (k, v) = p1 as Map.Entry<*, *>
-        (k as String) + "=" + (v as String)
+        val (key, value) = p1 as Map.Entry<*, *>
+        (key as String) + "=" + (value as String)
     }
 
     /**
