@@ -100,15 +100,13 @@ class DispatchLambda(
                     // cancelled; the final step is left to the completion handler registered
                     // below.
                     if (effectJob != null) {
-                        val currentState = recomposer.t
-                        currentState.l(null, t0_2.ShuttingDown)
+                        recomposer.t.l(null, t0_2.ShuttingDown)
                         effectJob.cancel(jobCompletionReason)
                         recomposer.q = null
                         effectJob.invokeOnCompletion(O0_2(18, recomposer, completionReason))
                     } else {
                         recomposer.d = jobCompletionReason
-                        val currentState = recomposer.t
-                        currentState.l(null, t0_2.ShutDown)
+                        recomposer.t.l(null, t0_2.ShutDown)
                     }
                 }
                 Unit
