@@ -1,6 +1,7 @@
 package app.intercom.nav
 
-import androidx.lifecycle.Y
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.compose.ComposeNavigator
 import io.intercom.android.sdk.api.ErrorStringExtractorKt
 import io.intercom.android.sdk.api.KotlinXConvertorFactory
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> A3.a_2(Y.b(p1 as p2.c_2))
+        0 -> A3.a_2((p1 as CreationExtras).createSavedStateHandle())
         1 -> {
             // Fade-in and fade-out are built from identical spec arguments, so change both
             // together.
@@ -45,7 +46,7 @@ class NavigationMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
         5 -> Unit
         6 -> p1 as A4.f_2
         7 -> Answer.MultipleAnswer.a(p1 as String)
-        8 -> C3.b_2(Y.b(p1 as p2.c_2))
+        8 -> C3.b_2((p1 as CreationExtras).createSavedStateHandle())
         9, 10 -> {
             val destination = p1 as z3.v_2
             val parent = destination.o
