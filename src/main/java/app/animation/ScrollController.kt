@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.runtime.collection.mutableVectorOf
+
 /** Bring-into-view requests of a container of [viewportSize] (width high, height low 32 bits). */
 class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
     val requests = RequestQueue()
@@ -22,7 +24,7 @@ class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
     fun isInViewport(bounds: v0.c_2, size: Long): Boolean = distance(spec, bounds, size) == 0f
 
     class RequestQueue {
-        @JvmField val n = f0.e_2()
+        @JvmField val n = mutableVectorOf<Any?>()
     }
 
     companion object {
@@ -30,7 +32,7 @@ class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
         @JvmStatic
         fun computeOffset(controller: ScrollController, spec: OffsetSpec): Float {
             val vector = controller.requests.n
-            val bounds = (if (vector.o > 0) (vector.m_2[vector.o - 1] as BringRequest).boundsProvider.invoke() as v0.c_2? else null)
+            val bounds = (if (vector.size > 0) (vector[vector.size - 1] as BringRequest).boundsProvider.invoke() as v0.c_2? else null)
                 ?: (if (controller.pendingFocus) controller.focusedBounds() else null) ?: return 0f
             return controller.distance(spec, bounds, controller.viewportSize)
         }
