@@ -9,7 +9,7 @@ class O0_2(val kind: Int, val target: Any?, val reason: Any?) : (Throwable?) -> 
         val recomposer = target as d0.y0_2
         synchronized(recomposer.b) {
             recomposer.d = (reason as Throwable?) ?: cause
-            recomposer.t.l(null, d0.t0_2.ShutDown)
+            recomposer.t.l(null, androidx.compose.runtime.Recomposer.State.ShutDown)
         }
     }
 }

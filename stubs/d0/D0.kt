@@ -2,6 +2,7 @@
 package d0
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,12 +27,10 @@ interface M0_2<T>
 
 class j0_2(value: Any?, policy: M0_2<Any?>) : n0.o_2<Any?>(value, policy)
 
-enum class t0_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
-
-class RecomposerState(initial: t0_2) {
+class RecomposerState(initial: Recomposer.State) {
     val flow = MutableStateFlow(initial)
 
-    fun l(expected: t0_2?, value: t0_2): Boolean =
+    fun l(expected: Recomposer.State?, value: Recomposer.State): Boolean =
         if (expected == null) { flow.value = value; true } else flow.compareAndSet(expected, value)
 }
 
@@ -40,7 +39,7 @@ class y0_2 {
     @JvmField var c: Job? = null
     @JvmField var d: Throwable? = null
     @JvmField var q: Any? = null
-    @JvmField val t = RecomposerState(t0_2.Inactive)
+    @JvmField val t = RecomposerState(Recomposer.State.Inactive)
 }
 
 class v_2 {

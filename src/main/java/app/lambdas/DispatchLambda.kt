@@ -9,12 +9,12 @@ import Q.O0_2
 import a0.L2_2
 import a0.b0_2
 import a0.e0_2
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import b2.O_2
 import b2.P_2
 import d0.M0_2
 import d0.j0_2
-import d0.t0_2
 import d0.y0_2
 import f9.B_2
 import io.sentry.android.replay.ReplayIntegration
@@ -100,13 +100,13 @@ class DispatchLambda(
                     // cancelled; the final step is left to the completion handler registered
                     // below.
                     if (effectJob != null) {
-                        recomposer.t.l(null, t0_2.ShuttingDown)
+                        recomposer.t.l(null, Recomposer.State.ShuttingDown)
                         effectJob.cancel(jobCompletionReason)
                         recomposer.q = null
                         effectJob.invokeOnCompletion(O0_2(18, recomposer, completionReason))
                     } else {
                         recomposer.d = jobCompletionReason
-                        recomposer.t.l(null, t0_2.ShutDown)
+                        recomposer.t.l(null, Recomposer.State.ShutDown)
                     }
                 }
                 Unit

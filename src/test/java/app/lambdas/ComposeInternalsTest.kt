@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.Recomposer
 import app.animation.*
 import app.handlers.MultiHandler
-import d0.t0_2
 import java.io.IOException
 import java.security.cert.CertificateFactory
 import java.util.Base64
@@ -63,12 +63,12 @@ class ComposeInternalsTest {
         val r = d0.y0_2().apply { c = job; q = "w" }
         val why = IllegalStateException()
         d(6, r, why)
-        assertEquals(t0_2.ShuttingDown, r.t.flow.value); assertTrue(job.isCancelled); assertNull(r.q)
+        assertEquals(Recomposer.State.ShuttingDown, r.t.flow.value); assertTrue(job.isCancelled); assertNull(r.q)
         queue.forEach { it.run() }
-        assertEquals(t0_2.ShutDown, r.t.flow.value); assertSame(why, r.d)
+        assertEquals(Recomposer.State.ShutDown, r.t.flow.value); assertSame(why, r.d)
         val bare = d0.y0_2()
         d(6, bare, why)
-        assertEquals(t0_2.ShutDown, bare.t.flow.value); assertTrue(bare.d is CancellationException); assertSame(why, bare.d!!.cause)
+        assertEquals(Recomposer.State.ShutDown, bare.t.flow.value); assertTrue(bare.d is CancellationException); assertSame(why, bare.d!!.cause)
     }
 
     @Test
