@@ -7,8 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import kotlin.reflect.KClass
 
-typealias InitializerExtras = CreationExtras
-
 class FactoryBuilder(capacity: Int) {
     private val builder = InitializerViewModelFactoryBuilder()
 

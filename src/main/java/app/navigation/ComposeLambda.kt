@@ -3,7 +3,6 @@ package app.navigation
 import activity.ResultLauncher
 import android.content.Context
 import android.os.Bundle
-import async.LaunchScope
 import focus.FocusRequester
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
@@ -14,6 +13,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestio
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import navcore.NavDestination
 import navcore.NavEntry
 import navcore.NavGraphBuilder
@@ -88,7 +88,7 @@ public class ComposeLambda(
             // Unlike the other branches, this one passes p0 as the list argument, so p0 must be a
             // List.
             MediaPickerButtonKt.d(
-                `p$0` as LaunchScope,
+                `p$0` as CoroutineScope,
                 `p$1` as Function1<Any?, Unit>,
                 `p$2` as ResultLauncher,
                 `p$3` as MediaPickerButtonCTAStyle,

@@ -165,7 +165,7 @@ class NavigationTest {
         val q = QuestionState()
         ComposeLambda(3, q, sink, platform.KeyboardController(), FocusRequester())(text.KeyboardScope())
         ComposeLambda(4, FocusRequester(), state.ValueHolder(null), sink, "q")("other")
-        ComposeLambda(5, object : async.LaunchScope { override val coroutineContext = EmptyCoroutineContext }, sink, activity.ResultLauncher(), MediaPickerButtonCTAStyle())(listOf("f"))
+        ComposeLambda(5, object : kotlinx.coroutines.CoroutineScope { override val coroutineContext = EmptyCoroutineContext }, sink, activity.ResultLauncher(), MediaPickerButtonCTAStyle())(listOf("f"))
         assertEquals(listOf("uri", q, "other", listOf("f")), got)
         assertEquals(listOf<Any?>("c1"), graph.destinations)
     }

@@ -2,7 +2,7 @@
 package io.intercom.android.sdk.ui.component
 
 import activity.ResultLauncher
-import async.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 // Stand-in for the help-desk SDK's shared UI components' preview and default callbacks (empty bodies, as in the originals).
 object `ComposableSingletons$IntercomButtonKt$1` {
@@ -54,7 +54,7 @@ object MediaPickerButtonKt {
     @JvmStatic fun defaultOnClick(): Any = Unit
 
     @JvmStatic
-    fun d(scope: LaunchScope, onResult: Function1<Any?, Unit>, launcher: ResultLauncher, style: MediaPickerButtonCTAStyle, uris: List<*>): Any {
+    fun d(scope: CoroutineScope, onResult: Function1<Any?, Unit>, launcher: ResultLauncher, style: MediaPickerButtonCTAStyle, uris: List<*>): Any {
         onResult(uris)
         return Unit
     }

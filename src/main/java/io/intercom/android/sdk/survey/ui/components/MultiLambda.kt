@@ -3,6 +3,7 @@ package io.intercom.android.sdk.survey.ui.components
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.viewmodel.CreationExtras
 import core.ScopeOwner
 import core.UnitValue
 import descriptors.SerialDescriptorBuilder
@@ -17,7 +18,6 @@ import navigation.NavEntryImpl
 import navigation.NavOptionsScope
 import navigation.NavStateHolder
 import serializers.PrimitiveBlock
-import viewmodel.InitializerExtras
 import widgets.PanelDefaults
 import widgets.ProgressDefaults
 import widgets.ViewDefaults
@@ -67,7 +67,7 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
             if (p1 is ContextWrapper) p1.baseContext else null
         }
         12 -> {
-            p1 as InitializerExtras
+            p1 as CreationExtras
             NavStateHolder()
         }
         13 -> {
