@@ -1,23 +1,7 @@
 // Stand-ins for the outside code in package io.sentry.util.
 package io.sentry.util
 
-import java.security.SecureRandom
-
-// Stand-in for the error-reporting SDK's random source, hex writer and evaluator (obfuscated names).
-interface c_2 {
-    fun h(): Any?
-}
-
-class RandomSource(private val random: SecureRandom) {
-    fun b(bytes: ByteArray) = random.nextBytes(bytes)
-}
-
-object h_2 {
-    private val source = RandomSource(SecureRandom())
-
-    fun a(): RandomSource = source
-}
-
+// Stand-in for the error-reporting SDK's hex writer (obfuscated name).
 object k_2 {
     /** Writes [value] as 16 lower-case hex digits. */
     fun a(chars: CharArray, value: Long) {

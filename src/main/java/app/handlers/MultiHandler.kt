@@ -31,7 +31,7 @@ class MultiHandler(val caseIndex: Int)
     O2.q_2,
     io.sentry.q0_2,
     io.sentry.j1_2,
-    io.sentry.util.c_2 {
+    io.sentry.util.LazyEvaluator.Evaluator<Any> {
 
     override fun P(view: View, insets: I0_2): I0_2 {
         return when (caseIndex) {
@@ -122,13 +122,13 @@ class MultiHandler(val caseIndex: Int)
         }
     }
 
-    override fun h(): Any? {
+    override fun evaluate(): Any {
         return when (caseIndex) {
             20 -> x1_2()
             21 -> {
-                val random = io.sentry.util.h_2.a()
+                val random = io.sentry.util.SentryRandom.current()
                 val randomBytes = ByteArray(8)
-                random.b(randomBytes)
+                random.nextBytes(randomBytes)
                 // Keeps the low four bits of byte 6 and sets its high nibble to 4, the version 4
                 // marker used in random UUIDs.
                 randomBytes[6] = (randomBytes[6].toInt() and 0x0F).toByte()

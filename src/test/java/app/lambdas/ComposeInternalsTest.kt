@@ -273,9 +273,9 @@ class ComposeInternalsTest {
         val comps = H6.t_2(mapOf(Context::class.java to ap))
         assertEquals(listOf("default", "legacy", "cct"), (3..5).map { (MultiHandler(it).g(comps) as com.google.firebase.datatransport.TransportFactory).backend })
         assertSame(comps, (MultiHandler(6).g(comps) as com.google.firebase.installations.Installations).container)
-        val id = MultiHandler(21).h() as String
-        assertTrue(id.matches(Regex("[0-9a-f]{12}4[0-9a-f]{3}"))); assertNotEquals(id, MultiHandler(21).h())
-        assertTrue(MultiHandler(20).h() is io.sentry.x1_2); assertEquals(true, MultiHandler(0).h())
+        val id = MultiHandler(21).evaluate() as String
+        assertTrue(id.matches(Regex("[0-9a-f]{12}4[0-9a-f]{3}"))); assertNotEquals(id, MultiHandler(21).evaluate())
+        assertTrue(MultiHandler(20).evaluate() is io.sentry.x1_2); assertEquals(true, MultiHandler(0).evaluate())
         assertEquals("{\"k\":1}", String(MultiHandler(11).apply(o7.e_2(mapOf("k" to 1))) as ByteArray))
         val p = i3.o_2(); assertSame(p, MultiHandler(0).apply(p))
         assertEquals(listOf(403, -1), listOf(MultiHandler(9).G(null), MultiHandler(0).G(null)))
