@@ -1,6 +1,7 @@
-// Stand-in for the JSON binding library's internal factories, ordered map and type helpers.
+// Stand-in for the JSON binding library's internal enum factory and type helpers.
 package internals
 
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -9,13 +10,7 @@ import java.lang.reflect.WildcardType
 import java.util.EnumMap
 import java.util.EnumSet
 
-interface InstanceFactory {
-    fun construct(): Any?
-}
-
-class OrderedTreeMap<K, V> : LinkedHashMap<K, V>()
-
-class EnumFactory(@JvmField val kind: Int, @JvmField val type: Type) : InstanceFactory {
+class EnumFactory(@JvmField val kind: Int, @JvmField val type: Type) : ObjectConstructor<Any?> {
     override fun construct(): Any? {
         val element = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
         return if (kind == 0) EnumSet::class.java.getMethod("noneOf", Class::class.java).invoke(null, element)

@@ -33,6 +33,9 @@ import collection.LongKeyedArray
 import collection.SparseMarkers
 import collections.CollectionHelpers
 import com.google.android.gms.location.LocationRequest
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.reflect.TypeToken
 import compose.CommandDescriber
 import config.SharedConfig
 import crash.CommonUtils
@@ -60,8 +63,6 @@ import http.HttpCallback
 import http.HttpResponse
 import ids.TrackIdSource
 import internals.EnumFactory
-import internals.InstanceFactory
-import internals.OrderedTreeMap
 import internals.TypeHelpers
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback
@@ -121,7 +122,6 @@ import plugins.CueSubtitle
 import plugins.MethodResult
 import recycler.ItemHolder
 import recycler.ItemRecord
-import reflect.TypeRef
 import reflection.ReflectionSupport
 import refs.ReferenceArray
 import remote.ListenerHolder
@@ -1151,7 +1151,7 @@ class TaskHolder :
      * EnumSet/EnumMap, then a no-arg constructor, then a default collection or map, then an error
      * factory, and only if allowUnsafe is true, constructor-less creation.
      */
-    fun findObjectConstructor(typeRef: TypeRef, allowUnsafe: Boolean): InstanceFactory {
+    fun findObjectConstructor(typeRef: TypeToken<*>, allowUnsafe: Boolean): ObjectConstructor<*> {
         val type: Type = typeRef.getType()
         val rawType: Class<*> = typeRef.getRawType()
         val creators = this.primary as Map<Any?, Any?>
@@ -1179,7 +1179,7 @@ class TaskHolder :
         }
 
         TypeHelpers.applyFilters(this.secondary as List<*>)
-        var factory: InstanceFactory? = null
+        var factory: ObjectConstructor<*>? = null
         // Interfaces also count as abstract here, so both skip the constructor lookup and fall
         // through.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -1229,7 +1229,7 @@ class TaskHolder :
             }
         } else if (Map::class.java.isAssignableFrom(rawType)) {
             // The ordered tree map is only used when the keys are strings or not declared.
-            if (rawType.isAssignableFrom(OrderedTreeMap::class.java) &&
+            if (rawType.isAssignableFrom(LinkedTreeMap::class.java) &&
                 (type !is ParameterizedType ||
                     (type.getActualTypeArguments().size != 0 &&
                         TypeHelpers.rawTypeOf(type.getActualTypeArguments()[0]) == String::class.java))

@@ -16,6 +16,8 @@ import bytes.ByteReader
 import callbacks.CallbackTarget
 import collection.LongKeyedArray
 import com.google.android.gms.location.LocationRequest
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.reflect.TypeToken
 import crash.CrashController
 import crash.SessionWriter
 import delivery.DeliveryResult
@@ -32,7 +34,6 @@ import http.HttpBody
 import http.HttpCall
 import http.HttpResponse
 import ids.TrackIdSource
-import internals.OrderedTreeMap
 import io.intercom.android.sdk.IntercomError
 import java.io.File
 import java.io.IOException
@@ -72,7 +73,6 @@ import plugins.CueSubtitle
 import plugins.MethodResult
 import recycler.ItemHolder
 import recycler.ItemRecord
-import reflect.TypeRef
 import remote.ListenerHolder
 import remote.ListenerKey
 import serialization.FormatHolder
@@ -155,7 +155,7 @@ class TaskHolderTest {
     class G(val s: Map<String, Int>, val i: Map<Int, Int>, val es: EnumSet<Thread.State>, val em: EnumMap<Thread.State, Int>)
 
     private val types = TaskHolder(29, mapOf<Any?, Any?>(), listOf<Any?>())
-    private fun make(t: java.lang.reflect.Type, unsafe: Boolean = false) = types.findObjectConstructor(TypeRef(t), unsafe).construct()
+    private fun make(t: java.lang.reflect.Type, unsafe: Boolean = false) = types.findObjectConstructor(TypeToken.get(t), unsafe).construct()
     private fun g(name: String) = G::class.java.getDeclaredField(name).genericType
 
     @Test
@@ -163,7 +163,7 @@ class TaskHolderTest {
         val expected = mapOf(
             List::class.java to ArrayList::class.java, Set::class.java to LinkedHashSet::class.java,
             SortedSet::class.java to TreeSet::class.java, Queue::class.java to ArrayDeque::class.java,
-            Map::class.java to OrderedTreeMap::class.java, g("s") to OrderedTreeMap::class.java,
+            Map::class.java to LinkedTreeMap::class.java, g("s") to LinkedTreeMap::class.java,
             g("i") to LinkedHashMap::class.java, SortedMap::class.java to TreeMap::class.java,
             ConcurrentMap::class.java to ConcurrentHashMap::class.java,
             ConcurrentNavigableMap::class.java to ConcurrentSkipListMap::class.java,

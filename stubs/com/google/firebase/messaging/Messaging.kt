@@ -2,7 +2,7 @@
 package com.google.firebase.messaging
 
 import android.content.Intent
-import internals.InstanceFactory
+import com.google.gson.internal.ObjectConstructor
 import java.io.OutputStream
 import org.json.JSONObject
 
@@ -57,6 +57,6 @@ open class g_2 {
 }
 
 // Stand-in for an obfuscated factory that fails with the message it was built with.
-class o_2(private val message: String, kind: Int) : InstanceFactory {
+class o_2(private val message: String, kind: Int) : ObjectConstructor<Any?> {
     override fun construct(): Any? = throw IllegalStateException(message)
 }
