@@ -4,12 +4,12 @@ import handlers.ValueHandler
 import kotlinx.coroutines.Job
 
 class CollectLambda(
-    val scope: Job,
+    val job: Job,
     val action: suspend (Any?) -> Unit,
 ) {
     suspend operator fun invoke(value: Any?) {
-        // The scope is notified before the action runs, with the same value.
-        scope.invokeOnCompletion(ValueHandler(9, value))
+        // A completion handler holding the same value is registered on the job before the action runs.
+        job.invokeOnCompletion(ValueHandler(9, value))
         action(value)
     }
 }
