@@ -40,7 +40,7 @@ internal class DeferredAction(
                 val controller = receiver as ScrollController
                 val requests = controller.requests
                 while (true) {
-                    val vector = requests.n; var size = vector.size
+                    val vector = requests.vector; var size = vector.size
                     if (size == 0) break
                     // Requests are examined from the newest end; a request whose bounds are still
                     // outside the viewport stops the loop and stays queued.
@@ -48,7 +48,7 @@ internal class DeferredAction(
                     if (bounds != null && !controller.isInViewport(bounds, controller.viewportSize)) break
                     // A request whose bounds are null or already visible is removed from the end
                     // and its suspended caller resumed.
-                    val current = requests.n; (current.removeAt(current.size - 1) as BringRequest).continuation.resumeWith(Result.success(Unit))
+                    val current = requests.vector; (current.removeAt(current.size - 1) as BringRequest).continuation.resumeWith(Result.success(Unit))
                 }
                 // The pending focus flag is cleared only once the focused bounds fit in the
                 // viewport.

@@ -24,14 +24,14 @@ class ScrollController(val vertical: Boolean, val spec: OffsetSpec) {
     fun isInViewport(bounds: v0.c_2, size: Long): Boolean = distance(spec, bounds, size) == 0f
 
     class RequestQueue {
-        @JvmField val n = mutableVectorOf<Any?>()
+        @JvmField val vector = mutableVectorOf<Any?>()
     }
 
     companion object {
         /** The distance to scroll for the newest request, else the focused child while tracked, else 0. */
         @JvmStatic
         fun computeOffset(controller: ScrollController, spec: OffsetSpec): Float {
-            val vector = controller.requests.n
+            val vector = controller.requests.vector
             val bounds = (if (vector.size > 0) (vector[vector.size - 1] as BringRequest).boundsProvider.invoke() as v0.c_2? else null)
                 ?: (if (controller.pendingFocus) controller.focusedBounds() else null) ?: return 0f
             return controller.distance(spec, bounds, controller.viewportSize)

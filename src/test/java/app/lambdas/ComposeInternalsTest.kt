@@ -182,11 +182,11 @@ class ComposeInternalsTest {
     fun c8_deferredAction() {
         val ctl = ScrollController(true, OffsetSpec()).apply { viewportSize = 100L shl 32 or 100L }
         val resumed = mutableListOf<Int>()
-        fun ask(id: Int, top: Float) = ctl.requests.n.add(BringRequest({ v0.c_2(0f, top, 10f, top + 20f) }, Continuation(EmptyCoroutineContext) { resumed += id }))
+        fun ask(id: Int, top: Float) = ctl.requests.vector.add(BringRequest({ v0.c_2(0f, top, 10f, top + 20f) }, Continuation(EmptyCoroutineContext) { resumed += id }))
         ask(1, 150f); ask(2, 10f)
         val off = OffsetHolder()
         DeferredAction(ctl, off, OffsetSpec(), 0).invoke()
-        assertEquals(listOf(2), resumed); assertEquals(1, ctl.requests.n.size); assertEquals(70f, off.offset)
+        assertEquals(listOf(2), resumed); assertEquals(1, ctl.requests.vector.size); assertEquals(70f, off.offset)
         val node = N.i_2(ctl)
         assertEquals(80f, (DeferredAction(node, O0.h0_2(0L), A.t_2 { v0.c_2(0f, 150f, 10f, 170f) }, 4).invoke() as v0.c_2).b)
         val sheet = a0.u3_2(a0.AnchoredState { true }).apply { b.current = a0.v3_2.Expanded }
