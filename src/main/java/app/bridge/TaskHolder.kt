@@ -31,7 +31,6 @@ import channel.StandardCodec
 import collection.IndexedMap
 import collection.LongKeyedArray
 import collection.SparseMarkers
-import collections.CollectionHelpers
 import com.google.android.gms.location.LocationRequest
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -1023,7 +1022,7 @@ class TaskHolder :
                 }):"
             )
             builder.append('\n')
-            CollectionHelpers.joinInto(commands, builder, CommandDescriber(22, command, this), 60)
+            commands.joinTo(builder, "\n", transform = CommandDescriber(22, command, this))
             val message = builder.toString()
             throw RuntimeException(message, e)
         }
@@ -1409,7 +1408,7 @@ class TaskHolder :
                 tokens.remove(id as WorkInput)
             }
 
-            return CollectionHelpers.toList(matching.values)
+            return matching.values.toList()
         }
     }
 
