@@ -28,36 +28,10 @@ class ObjectList(vararg elements: Any?) {
 
 class ObjectMap : HashMap<Any?, Any?>()
 
-// Stand-in for the collection library's array map and long-keyed sparse array.
+// Stand-in for the collection library's long-keyed sparse array.
 object SparseMarkers {
     @JvmField
     val DELETED = Any()
-}
-
-class IndexedMap<K, V>(capacity: Int) {
-    private val keys = ArrayList<K>(capacity)
-    private val values = ArrayList<V>(capacity)
-
-    fun indexOfKey(key: K) = keys.indexOf(key)
-
-    fun get(key: K): V? = indexOfKey(key).let { if (it < 0) null else values[it] }
-
-    fun put(key: K, value: V): V? {
-        val index = indexOfKey(key)
-        if (index >= 0) return values.set(index, value)
-        keys.add(key)
-        values.add(value)
-        return null
-    }
-
-    fun valueAt(index: Int) = values[index]
-
-    fun removeAt(index: Int): V {
-        keys.removeAt(index)
-        return values.removeAt(index)
-    }
-
-    fun remove(key: K): V? = indexOfKey(key).let { if (it < 0) null else removeAt(it) }
 }
 
 class LongKeyedArray<E>(initial: Array<Any?>?) {

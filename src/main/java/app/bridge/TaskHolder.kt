@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import androidx.collection.SimpleArrayMap
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import animation.HolderInfo
@@ -28,7 +29,6 @@ import bytes.ResultConsumer
 import callbacks.CallbackTarget
 import channel.MethodChannelLink
 import channel.StandardCodec
-import collection.IndexedMap
 import collection.LongKeyedArray
 import collection.SparseMarkers
 import com.google.android.gms.location.LocationRequest
@@ -293,7 +293,7 @@ class TaskHolder :
                 this.secondary = CssParser()
             }
             else -> {
-                this.primary = IndexedMap<Any?, Any?>(0)
+                this.primary = SimpleArrayMap<Any?, Any?>(0)
                 this.secondary = LongKeyedArray<Any?>(null)
             }
         }
@@ -345,7 +345,7 @@ class TaskHolder :
         }
 
         // The record is reset before going back to the pool so reuse starts clean.
-        val record = (this.primary as IndexedMap<Any?, Any?>).remove(holder) as ItemRecord?
+        val record = (this.primary as SimpleArrayMap<Any?, Any?>).remove(holder) as ItemRecord?
         if (record != null) {
             record.flags = 0
             record.preInfo = null
@@ -470,7 +470,7 @@ class TaskHolder :
     }
 
     fun setCallback(holder: ItemHolder?, info: HolderInfo?) {
-        val records = this.primary as IndexedMap<Any?, Any?>
+        val records = this.primary as SimpleArrayMap<Any?, Any?>
         var record = records.get(holder) as ItemRecord?
         if (record == null) {
             record = ItemRecord.obtain()
@@ -1347,7 +1347,7 @@ class TaskHolder :
      * already clear.
      */
     fun takeCallback(holder: ItemHolder?, flag: Int): HolderInfo? {
-        val records = this.primary as IndexedMap<Any?, Any?>
+        val records = this.primary as SimpleArrayMap<Any?, Any?>
         val index: Int = records.indexOfKey(holder)
         if (index < 0) {
             return null
@@ -1422,7 +1422,7 @@ class TaskHolder :
     fun clearPendingFlag(holder: ItemHolder?) {
         // A holder with no record is ignored. Only bit 1 is cleared, so the record keeps its
         // pre/post state.
-        val record = (this.primary as IndexedMap<Any?, Any?>).get(holder) as ItemRecord? ?: return
+        val record = (this.primary as SimpleArrayMap<Any?, Any?>).get(holder) as ItemRecord? ?: return
         record.flags = record.flags and 1.inv()
     }
 

@@ -194,7 +194,7 @@ class TaskHolderTest {
         assertSame(info, h.takeCallback(holder, 8))
         assertNull(h.takeCallback(holder, 8))
         val rec = ItemRecord().apply { flags = 13; preInfo = info }
-        (h.primary as collection.IndexedMap<Any?, Any?>).put(holder, rec)
+        (h.primary as androidx.collection.SimpleArrayMap<Any?, Any?>).put(holder, rec)
         h.clearPendingFlag(holder)
         assertEquals(12, rec.flags)
         assertSame(info, h.takeCallback(holder, 4))
@@ -211,7 +211,7 @@ class TaskHolderTest {
     @Test
     fun t4_takeCallbackOtherFlag() {
         val (h, holder) = records()
-        (h.primary as collection.IndexedMap<Any?, Any?>).put(holder, ItemRecord().apply { flags = 1 })
+        (h.primary as androidx.collection.SimpleArrayMap<Any?, Any?>).put(holder, ItemRecord().apply { flags = 1 })
         assertThrows(IllegalArgumentException::class.java) { h.takeCallback(holder, 1) }
     }
 
