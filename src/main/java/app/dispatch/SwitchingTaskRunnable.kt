@@ -21,6 +21,7 @@ import android.window.SurfaceSyncGroup
 
 import androidx.fragment.app.E0_2
 
+import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
@@ -36,8 +37,6 @@ import analytics.QueueTracker
 import appcore.AppInstance
 import channels.MessageTransport
 import checks.StateChecks
-import collect.FrozenList
-import collect.ListBuilder
 import common.CallbackBridge
 import common.PigeonChannel
 import compat.SurfaceSyncCompat
@@ -100,13 +99,13 @@ class SwitchingTaskRunnable(
         when (taskId) {
             0 -> {
                 val core = this.delegate as PlaybackCore
-                val queue = (this.arg1 as ListBuilder).build()
+                val queue = (this.arg1 as ImmutableList.Builder<PeriodId>).build()
                 val collector = core.collector
                 val engine = collector.engine
                 val tracker = collector.queueTracker
                 // The tracker keeps an immutable copy, so it does not share the list with the
                 // builder's result.
-                tracker.queue = FrozenList.copyOf(queue)
+                tracker.queue = ImmutableList.copyOf(queue)
                 // The playing and reading ids are updated only for a non-empty queue. An empty
                 // queue keeps the previous ids while the queue itself is replaced.
                 if (!queue.isEmpty()) {

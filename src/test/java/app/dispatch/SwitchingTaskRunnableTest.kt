@@ -27,7 +27,7 @@ import androidx.fragment.app.e_2
 import androidx.fragment.app.m
 import appcore.AppInstance
 import channels.MessageTransport
-import collect.ListBuilder
+import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.g_2
 import common.CallbackBridge
 import corebridge.InitResponse
@@ -130,7 +130,7 @@ class SwitchingTaskRunnableTest {
         val (p0, p1) = PeriodId("a") to PeriodId("b")
         val c = EventCollector(PlayerEngine(listOf("a", "b"), 1))
         val core = PlaybackCore(c)
-        run(core, ListBuilder().add(p0).add(p1), p1, 0)
+        run(core, ImmutableList.builder<PeriodId>().add(p0).add(p1), p1, 0)
         val details = LoadDetails()
         run(SourceEventRelay(core), android.util.Pair(3, p0), details, 1)
         val t = c.queueTracker
