@@ -2,7 +2,6 @@
 package bytes
 
 import android.graphics.Color
-import android.os.Build
 import android.util.Log
 import java.nio.charset.Charset
 
@@ -54,20 +53,12 @@ class ByteReader {
 
 object Checks {
     @JvmStatic
-    fun checkArgument(valid: Boolean) = require(valid)
-
-    @JvmStatic
     fun require(message: String, valid: Boolean) = require(valid) { message }
 
     @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }
-}
-
-object RuntimeInfo {
-    @JvmField
-    val sdkInt = Build.VERSION.SDK_INT
 }
 
 fun interface ResultConsumer {

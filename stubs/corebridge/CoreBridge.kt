@@ -2,14 +2,11 @@
 package corebridge
 
 import android.content.Context
-import appcore.AppInstance
 import config.ConfigResult
 import options.FirebaseOptionsData
 
 open class CorePlugin(@JvmField val persistence: Context) {
     companion object {
-        @JvmField val appCache: MutableMap<String, AppInstance> = AppInstance.instances
-
         @JvmStatic
         fun toOptionsMessage(options: FirebaseOptionsData): Map<String, Any?> = mapOf(
             "apiKey" to options.apiKey, "appId" to options.applicationId, "messagingSenderId" to options.gcmSenderId,

@@ -4,9 +4,6 @@ package reflection
 import java.lang.reflect.Constructor
 
 object ReflectionSupport {
-    val helper: ReflectionSupport
-        get() = this
-
     @JvmStatic
     fun describe(constructor: Constructor<*>) =
         constructor.declaringClass.name + constructor.parameterTypes.joinToString(", ", "#" + constructor.declaringClass.simpleName + "(", ")") { it.simpleName }
